@@ -1,0 +1,133 @@
+package app.apps;
+
+import app.util.g_2;
+
+import app.model.AppItem;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import androidx.lifecycle.t_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import t3.b_2;
+import t3.c_2;
+
+public final class InstalledAppsRepository {
+  private static volatile InstalledAppsRepository instance;
+
+  public static final Companion Companion = new Companion(null);
+
+  private final Application application;
+
+  private final AppExecutors appExecutors;
+
+  private final b_2 apps;
+
+  private InstalledAppsRepository(Application application, AppExecutors appExecutors) {
+    this.application = application;
+    this.appExecutors = appExecutors;
+    // This value is built on the first getApps() call, and building it also starts the first load.
+    this.apps = c_2.a(new z3.a_2<t_2<List<AppItem>>>() {
+      @Override
+      public final t_2<List<AppItem>> a() {
+        t_2<List<AppItem>> liveData = new t_2<>();
+        InstalledAppsRepository.refreshApps(InstalledAppsRepository.this);
+        return liveData;
+      }
+    });
+  }
+
+  public static final class Companion {
+    private Companion() {}
+
+    public Companion(g_2 marker) {
+      this();
+    }
+
+    public final InstalledAppsRepository getInstance(Application application, AppExecutors appExecutors) {
+      InstalledAppsRepository repositoryorg = InstalledAppsRepository.getInstance();
+      InstalledAppsRepository result = repositoryorg;
+      // The volatile field lets the locked second read see an instance built by another thread.
+      // The first caller's arguments win and later ones are ignored.
+      if (repositoryorg == null) {
+        synchronized (this) {
+          result = InstalledAppsRepository.getInstance();
+          if (result == null) {
+            result = new InstalledAppsRepository(application, appExecutors, null);
+            InstalledAppsRepository.setInstance(result);
+          }
+        }
+      }
+      return result;
+    }
+  }
+
+  public final t_2<List<AppItem>> getApps() {
+    return (t_2<List<AppItem>>) this.apps.getValue();
+  }
+
+  private final void loadAppsAsync() {
+    // Each refresh gets its own new single-thread executor, so refreshes are not ordered against
+    // each other.
+    Executors.newSingleThreadExecutor().submit(() -> loadApps(this));
+  }
+
+  private static final void loadApps(InstalledAppsRepository repository) {
+    try {
+      ArrayList<AppItem> result = new ArrayList<>();
+      PackageManager pm = repository.application.getPackageManager();
+      List<ApplicationInfo> installedApps = pm.getInstalledApplications(PackageManager.GET_META_DATA);
+      Iterator<ApplicationInfo> appInfoIterator = installedApps.iterator();
+      while (appInfoIterator.hasNext()) {
+        ApplicationInfo appInfo = appInfoIterator.next();
+        // Only packages with a launch intent are listed.
+        if (pm.getLaunchIntentForPackage(appInfo.packageName) != null) {
+          AppItem item = new AppItem(appInfo, appInfo.loadLabel(pm), appInfo.packageName, 0L, 0L, 0L, 0, 0, 0, 0L, 0L, 2040, null);
+          item.setIcon(appInfo.icon);
+          // The size is the length of the file at publicSourceDir. File.length() gives 0 if the
+          // file cannot be read.
+          item.setSize(((long) new File(appInfo.publicSourceDir).length()));
+          item.setTargetSdk(appInfo.targetSdkVersion);
+          item.setWhenInstalled(pm.getPackageInfo(appInfo.packageName, 0).firstInstallTime);
+          item.setLastUpdated(pm.getPackageInfo(appInfo.packageName, 0).lastUpdateTime);
+          result.add(item);
+        }
+      }
+      // The list is handed over only after every package has been scanned.
+      repository.getApps().i(result);
+    } catch (Throwable thrown) {
+      // Any failure, such as getPackageInfo throwing NameNotFoundException for a package removed
+      // mid-scan, is rethrown unchecked. Inside submit() it is caught and held in the returned
+      // Future.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows the throwable unchanged, checked exceptions included.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  public InstalledAppsRepository(Application param1Application, AppExecutors param1AppExecutors, g_2 param1ConstructorMarker) {
+    this(param1Application, param1AppExecutors);
+  }
+
+  public static final InstalledAppsRepository getInstance() {
+    return instance;
+  }
+
+  public static final void refreshApps(InstalledAppsRepository repository) {
+    repository.loadAppsAsync();
+  }
+
+  public static final void setInstance(InstalledAppsRepository repository) {
+    instance = repository;
+  }
+}

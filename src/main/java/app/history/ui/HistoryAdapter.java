@@ -1,0 +1,213 @@
+package app.history.ui;
+
+import app.util.g_2;
+import app.util.k_2;
+import app.ui.binding.ItemHistoryBinding;
+import app.model.StorageInfo;
+import u3.h_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Backs the history list and keeps its own list of items. Sorting and removal change that list and
+ * then notify the RecyclerView.
+ */
+public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
+
+    private List<StorageInfo> items;
+    private HistoryListener listener;
+
+    public HistoryAdapter(List<StorageInfo> historyItems) {
+        k_2.e(historyItems, "historyItems");
+        this.items = h_2.r(historyItems);
+    }
+
+    private StorageInfo getItem(int position) {
+        return items.get(position);
+    }
+
+    public final void sortItems(SortType sortType) {
+        k_2.e(sortType, "sortType");
+        List<StorageInfo> list;
+        Comparator comparator;
+        // Goes through fromLabel, so any label with no match sorts by NAME. Only a new constant
+        // with no case here reaches default.
+        switch (SortType.companion.fromLabel(sortType.getLabel())) {
+            case NAME:
+                list = items;
+                comparator = new NameComparator();
+                break;
+            case DATE:
+                list = items;
+                comparator = new DateComparator();
+                break;
+            default:
+                throw new t3.f_2();
+        }
+        // The sorted list replaces items. Every row may move, so the whole data set is refreshed.
+        items = h_2.r(h_2.n(list, comparator));
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Clears the current list in place, so any other holder of this same list also sees it empty.
+     */
+    public final void clearItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    public final HistoryListener getListener() {
+        return this.listener;
+    }
+
+    @Override
+    public void onBindViewHolder(HistoryViewHolder holder, int position) {
+        k_2.e(holder, "holder");
+        holder.bind(getItem(position));
+    }
+
+    @Override
+    public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        k_2.e(parent, "parent");
+
+        ItemHistoryBinding inflate = ItemHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        k_2.d(inflate, "inflate(\n               …      false\n            )");
+        return new HistoryViewHolder( inflate);
+    }
+
+    /**
+     * The position must be within 0..size-1. notifyItemRemoved updates only that row instead of
+     * rebinding every row.
+     */
+    public final void removeItem(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    public final void setListener(HistoryListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public enum SortType {
+        NAME("name"),
+        DATE("date");
+
+        /**
+         * Static entry point for fromLabel.
+         */
+        public static final Companion companion = new Companion(null);
+        private final String label;
+
+        SortType(String str) {
+            this.label = str;
+        }
+
+        public final String getLabel() {
+            return this.label;
+        }
+
+        public static final class Companion {
+
+            private Companion() {
+            }
+
+            public /* synthetic */ Companion(g_2 defaultConstructorMarker) {
+                this();
+            }
+
+            /**
+             * Linear search over the constants by label. It never returns null: an unknown type
+             * gives NAME.
+             */
+            public final SortType fromLabel(String type) {
+                k_2.e(type, "type");
+                SortType[] values = SortType.values();
+                int length = values.length;
+                int i = 0;
+                while (true) {
+                    SortType sortType = null;
+                    if (i < length) {
+                        SortType sortType2 = values[i];
+                        if (k_2.a(sortType2.getLabel(), type)) {
+                            sortType = sortType2;
+                        }
+                        if (sortType != null) {
+                            return sortType;
+                        }
+                        i++;
+                    } else {
+                        if (sortType == null) {
+                            sortType = SortType.NAME;
+                        }
+                        return sortType;
+                    }
+                }
+            }
+        }
+    }
+
+    public interface HistoryListener {
+        void onRemove(StorageInfo historyItem);
+
+        void onOpen(StorageInfo historyItem);
+    }
+
+    public final  class HistoryViewHolder extends RecyclerView.ViewHolder {
+        private final ItemHistoryBinding binding;
+
+        public HistoryViewHolder(ItemHistoryBinding binding) {
+            super(binding.getRoot());
+            k_2.e(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final void bind(StorageInfo historyItem) {
+            k_2.e(historyItem, "historyItem");
+            ItemHistoryBinding itemHistoryBinding = this.binding;
+            HistoryAdapter historyAdapter = HistoryAdapter.this;
+            // Stores the item on the row view so it can be read back from that view later.
+            itemHistoryBinding.getRoot().setTag(historyItem);
+            itemHistoryBinding.nameText.setText(historyItem.getLabel());
+            // The getSize() value is formatted as an epoch-millisecond timestamp for dateText.
+            itemHistoryBinding.dateText.setText(DateFormatter.formatDate(historyItem.getSize(), "MMM d, yyyy h:mm a"));
+            itemHistoryBinding.removeButton.setOnClickListener(view -> handleRemove(historyAdapter, HistoryViewHolder.this, historyItem, view));
+            itemHistoryBinding.openButton.setOnClickListener(view -> handleOpen(historyAdapter, historyItem, view));
+        }
+
+        private static final void handleOpen(HistoryAdapter adapter, StorageInfo historyItem, View view) {
+            k_2.e(adapter, "this$0");
+            k_2.e(historyItem, "$historyItem");
+            // With no listener set, an open click does nothing.
+            HistoryListener listener = adapter.getListener();
+            if (listener != null) {
+                listener.onOpen(historyItem);
+            }
+        }
+
+        private static final void handleRemove(HistoryAdapter adapter, HistoryViewHolder viewHolder, StorageInfo historyItem, View view) {
+            k_2.e(adapter, "this$0");
+            k_2.e(viewHolder, "this$1");
+            k_2.e(historyItem, "$historyItem");
+            // The position is read at click time, not bind time, so earlier removals are taken
+            // into account. The row is removed before the listener is told.
+            adapter.removeItem(viewHolder.getAdapterPosition());
+            HistoryListener listener = adapter.getListener();
+            if (listener != null) {
+                listener.onRemove(historyItem);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.history.ui;
+
+import java.util.Comparator;
+
+import app.model.StorageInfo;
+
+import v3.a_2;
+
+/**
+ * Orders StorageInfo items by getLabel(), taking the arguments in their given order.
+ */
+public final class NameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return a_2.a(((StorageInfo) t).getLabel(), ((StorageInfo) t2).getLabel());
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to the Settings constructor, used as the creator for the singleton holder.
+ */
+final class SettingsFactory extends FunctionReferenceImpl implements Function1<Context, Settings> {
+    public static final SettingsFactory INSTANCE;
+
+    SettingsFactory() {
+        // Arity 1: the constructor takes one Context.
+        super(1, Settings.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public final Settings invoke(Context context) {
+        // The null marker only selects the public constructor that forwards to the private one.
+        return new Settings(context, (DefaultConstructorMarker) null);
+    }
+
+    static {
+        INSTANCE = new SettingsFactory();
+    }
+}
