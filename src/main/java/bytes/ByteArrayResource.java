@@ -1,13 +1,13 @@
 package bytes;
 
-import o2.j_2;
+import com.bumptech.glide.util.Preconditions;
 
-import u1.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A simple resource wrapping a byte[].
  */
-public class ByteArrayResource implements v_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] data;
 
     /**
@@ -17,22 +17,22 @@ public class ByteArrayResource implements v_2<byte[]> {
      */
     public ByteArrayResource(byte[] data) {
         // The wrapped array is obtained from j_2.d and then returned as is by b().
-        this.data = j_2.d(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override
-    public byte[] b() {
+    public byte[] get() {
         return data;
     }
 
     @Override
-    public int c() {
+    public int getSize() {
         // Size is the array length in bytes, so an empty array reports zero.
         return data.length;
     }
 
     @Override
-    public Class<byte[]> d() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -40,7 +40,7 @@ public class ByteArrayResource implements v_2<byte[]> {
      * This resource is "freed" by the garbage collector and needs no explicit recycling logic.
      */
     @Override
-    public void f() {
+    public void recycle() {
         // Do nothing.
     }
 }

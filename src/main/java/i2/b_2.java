@@ -2,7 +2,7 @@ package i2;
 
 import android.content.Context;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Registry;
 
 /**
  * Deprecated: the compiler warns wherever this interface is implemented or used.
@@ -10,7 +10,7 @@ import com.bumptech.glide.j_2;
 @Deprecated
 public interface b_2 {
 
-    void a(Context context, com.bumptech.glide.c_2 builder, j_2 registry);
+    void a(Context context, com.bumptech.glide.Glide builder, Registry registry);
 
-    void b(Context context, com.bumptech.glide.d_2 glide);
+    void b(Context context, com.bumptech.glide.GlideBuilder glide);
 }

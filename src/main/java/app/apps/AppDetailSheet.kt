@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.history.ui.formatDate
+import app.history.ui.DateFormatter.formatDate
 import app.model.AppItem
 import app.nextbytes.appsmanager.R
 import app.ui.binding.FragmentAppDetailBinding
@@ -60,7 +60,7 @@ class AppDetailSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If no item is found, the method returns early and the views stay unbound.
-        appItem = getParcelableArg(savedInstanceState, "app_item")
+        appItem = FragmentArgsKt.getParcelableArg(this, savedInstanceState, "app_item") as AppItem?
         if (appItem == null) {
             return
         }
@@ -105,8 +105,7 @@ class AppDetailSheet : BottomSheetDialogFragment() {
             )
         }
         getBinding().buttonStore.setOnClickListener { v ->
-            launchApp(
-                v.context,
+            v.context.launchApp(
                 app.packageName
             )
         }

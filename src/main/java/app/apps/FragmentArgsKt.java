@@ -16,6 +16,6 @@ public final class FragmentArgsKt {
 
     // Reads from the given bundle, or from the fragment's arguments when it is null.
     private static final <T extends Parcelable> T findParcelable(Fragment fragment, Bundle bundle, String key) {
-        return bundle != null ? bundle.getParcelable(key) : fragment.w1().getParcelable(key);
+        return bundle != null ? bundle.getParcelable(key) : fragment.requireArguments().getParcelable(key);
     }
 }

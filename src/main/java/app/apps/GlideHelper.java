@@ -2,11 +2,12 @@ package app.apps;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.telvatia.GlideRequests;
 
 public final class GlideHelper {
-    public static GlideRequestManager getRequestManager(Context context) {
-        // The cast throws ClassCastException if the manager returned is not a GlideRequestManager.
-        return (GlideRequestManager) c_2.t(context);
+    public static GlideRequests getRequestManager(Context context) {
+        // The cast throws ClassCastException if the manager returned is not a GlideRequests.
+        return (GlideRequests) Glide.with(context);
     }
 }

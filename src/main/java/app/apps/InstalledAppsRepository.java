@@ -1,6 +1,6 @@
 package app.apps;
 
-import app.util.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.model.AppItem;
 
@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import t3.b_2;
-import t3.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class InstalledAppsRepository {
   private static volatile InstalledAppsRepository instance;
@@ -28,16 +28,16 @@ public final class InstalledAppsRepository {
 
   private final AppExecutors appExecutors;
 
-  private final b_2 apps;
+  private final Lazy apps;
 
   private InstalledAppsRepository(Application application, AppExecutors appExecutors) {
     this.application = application;
     this.appExecutors = appExecutors;
     // This value is built on the first getApps() call, and building it also starts the first load.
-    this.apps = c_2.a(new z3.a_2<t_2<List<AppItem>>>() {
+    this.apps = LazyKt.lazy(new kotlin.jvm.functions.Function0<MutableLiveData<List<AppItem>>>() {
       @Override
-      public final t_2<List<AppItem>> a() {
-        t_2<List<AppItem>> liveData = new t_2<>();
+      public final MutableLiveData<List<AppItem>> invoke() {
+        MutableLiveData<List<AppItem>> liveData = new MutableLiveData<>();
         InstalledAppsRepository.refreshApps(InstalledAppsRepository.this);
         return liveData;
       }
@@ -47,7 +47,7 @@ public final class InstalledAppsRepository {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -69,8 +69,8 @@ public final class InstalledAppsRepository {
     }
   }
 
-  public final t_2<List<AppItem>> getApps() {
-    return (t_2<List<AppItem>>) this.apps.getValue();
+  public final MutableLiveData<List<AppItem>> getApps() {
+    return (MutableLiveData<List<AppItem>>) this.apps.getValue();
   }
 
   private final void loadAppsAsync() {
@@ -101,7 +101,7 @@ public final class InstalledAppsRepository {
         }
       }
       // The list is handed over only after every package has been scanned.
-      repository.getApps().i(result);
+      repository.getApps().postValue(result);
     } catch (Throwable thrown) {
       // Any failure, such as getPackageInfo throwing NameNotFoundException for a package removed
       // mid-scan, is rethrown unchecked. Inside submit() it is caught and held in the returned
@@ -115,7 +115,7 @@ public final class InstalledAppsRepository {
     throw (T) thrown;
   }
 
-  public InstalledAppsRepository(Application param1Application, AppExecutors param1AppExecutors, g_2 param1ConstructorMarker) {
+  public InstalledAppsRepository(Application param1Application, AppExecutors param1AppExecutors, DefaultConstructorMarker param1ConstructorMarker) {
     this(param1Application, param1AppExecutors);
   }
 

@@ -1,6 +1,6 @@
 package app.apps;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -16,9 +16,9 @@ public final class NightModeManager {
      */
     public final void setNightMode(String str) {
         int mode;
-        if (k_2.a(str, "light")) {
+        if (Intrinsics.areEqual(str, "light")) {
             mode = AppCompatDelegate.MODE_NIGHT_NO;
-        } else if (k_2.a(str, "dark")) {
+        } else if (Intrinsics.areEqual(str, "dark")) {
             mode = AppCompatDelegate.MODE_NIGHT_YES;
         } else {
             mode = Build.VERSION.SDK_INT >= 29 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY;

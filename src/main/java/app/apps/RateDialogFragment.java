@@ -1,7 +1,7 @@
 package app.apps;
 
-import app.util.g_2;
-import app.util.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,7 +23,7 @@ import app.nextbytes.appsmanager.R;
 import app.settings.Settings;
 import app.ui.binding.FragmentRatingBinding;
 
-import u3.h_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RateDialogFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -40,10 +40,10 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
     /**
      * Both lists are indexed by rating - 1, so each needs one entry per star: five, for maxRating.
      */
-    private final List<String> ratingLabels = h_2.f(new String[] {
+    private final List<String> ratingLabels = CollectionsKt.listOf(new String[] {
             "VERY BAD", "NOT GOOD", "QUITE OK", "VERY GOOD", "EXCELLENT"
     });
-    private final List<String> emojiLabels = h_2.f(new String[] {
+    private final List<String> emojiLabels = CollectionsKt.listOf(new String[] {
             "\ud83d\ude21", "\ud83d\ude1e", "\ud83d\ude15", "\ud83d\ude00", "\ud83d\ude0a"
     });
 
@@ -59,7 +59,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
     private final FragmentRatingBinding getBinding() {
         FragmentRatingBinding fragmentRatingBinding = binding;
 
-        k_2.c(fragmentRatingBinding);
+        Intrinsics.checkNotNull(fragmentRatingBinding);
 
         return fragmentRatingBinding;
     }
@@ -67,16 +67,16 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
     // --- Lifecycle ---
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared here so the fragment keeps no views past A0.
         binding = null;
     }
 
     @Override
-    public void S0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Initialize from args
-        final Bundle args = t();
+        final Bundle args = getArguments();
         // Missing arguments leave both flags false.
         if (args != null) {
             forceRate = args.getBoolean(KEY_FORCE_RATE);
@@ -86,7 +86,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
         final Settings persistence = ((Settings) Settings.Companion.getInstance(requireActivity()));
         // If the app is already rated and this is not forced, the dialog is skipped and the host
         // activity closes.
-        if (!forceRate && persistence.getDidRateApp2()) {
+        if (!forceRate && persistence.getDidRateApp()) {
             requireActivity().finish();
             return;
         }
@@ -109,7 +109,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public View x0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentRatingBinding.inflate(inflater, container, false);
         return getBinding().getRoot();
     }
@@ -187,7 +187,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
         final Activity act = self.requireActivity();
         self.openPlayStore(act);
 
-        final Dialog dialog = self.V1();
+        final Dialog dialog = self.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -203,7 +203,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
             persistence.setDidRateApp(false);
         }
 
-        final Dialog dialog = self.V1();
+        final Dialog dialog = self.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -220,7 +220,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -241,7 +241,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
             Bundle bundle = new Bundle();
             bundle.putBoolean("ARG_EXIT_APP", exitApp);
             bundle.putBoolean("ARG_FORCE_RATE", forceRate);
-            rateDialogFragment.F1(bundle);
+            rateDialogFragment.setArguments(bundle);
             return rateDialogFragment;
         }
     }

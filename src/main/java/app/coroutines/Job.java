@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.concurrent.CancellationException;
 
-public interface Job extends w3.b_2.a_2 {
+public interface Job extends kotlin.coroutines.CoroutineContext.Element {
     public final Key KEY = Key.INSTANCE;
 
     void cancel(CancellationException cancellationException);
@@ -11,7 +11,7 @@ public interface Job extends w3.b_2.a_2 {
      * This is the single shared key for looking up a Job in a context. The private constructor
      * keeps INSTANCE the only one.
      */
-    final class Key implements w3.b_2.b_3<Job> {
+    final class Key implements kotlin.coroutines.CoroutineContext.Key<Job> {
         static final Key INSTANCE = new Key();
         private Key() {}
     }

@@ -3,5 +3,5 @@ package app.coroutines;
 /**
  * This is a marker interface and declares no members of its own.
  */
-public interface JobElement<T> extends w3.a_2<T> {
+public interface JobElement<T> extends kotlin.coroutines.Continuation<T> {
 }

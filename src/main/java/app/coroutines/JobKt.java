@@ -6,11 +6,11 @@ public final class JobKt {
     /**
      * Both methods only forward to JobImplKt.
      */
-    public static final void cancel(w3.b_2 context, CancellationException cancellationException) {
+    public static final void cancel(kotlin.coroutines.CoroutineContext context, CancellationException cancellationException) {
         JobImplKt.cancel(context, cancellationException);
     }
 
-    public static void cancelDefault(w3.b_2 context, CancellationException cancellationException, int mask, Object marker) {
+    public static void cancelDefault(kotlin.coroutines.CoroutineContext context, CancellationException cancellationException, int mask, Object marker) {
         JobImplKt.cancelDefault(context, cancellationException, mask, marker);
     }
 }

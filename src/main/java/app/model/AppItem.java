@@ -1,7 +1,7 @@
 package app.model;
 
-import app.util.ConstructorMarker;
-import app.util.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.ApplicationInfo;
 import android.os.Parcel;
@@ -67,9 +67,9 @@ public final class AppItem implements Parcelable {
     public AppItem(@NotNull ApplicationInfo info, @NotNull CharSequence label,
                    @NotNull String packageName, long size, long cacheSize, long dataSize,
                    int icon, int type, int targetSdk, long whenInstalled, long lastUpdated) {
-        ParameterChecks.checkNotNullParameter(info, "info");
-        ParameterChecks.checkNotNullParameter(label, "label");
-        ParameterChecks.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
 
         this.info = info;
         this.label = label;
@@ -90,7 +90,7 @@ public final class AppItem implements Parcelable {
      * 264 gives size 0 and targetSdk 1. Bits 1, 2 and 4 are ignored because info, label and
      * packageName have no default.
      */
-    public /* synthetic */ AppItem(ApplicationInfo applicationInfo, CharSequence charSequence, String str, long size, long cacheSize, long dataSize, int icon, int type, int targetSdk, long whenInstalled, long lastUpdated, int mask, ConstructorMarker marker) {
+    public /* synthetic */ AppItem(ApplicationInfo applicationInfo, CharSequence charSequence, String str, long size, long cacheSize, long dataSize, int icon, int type, int targetSdk, long whenInstalled, long lastUpdated, int mask, DefaultConstructorMarker marker) {
         this(applicationInfo, charSequence, str, (mask & 8) != 0 ? 0L : size, (mask & 16) != 0 ? 0L : cacheSize, (mask & 32) != 0 ? 0L : dataSize, (mask & 64) != 0 ? 0 : icon, (mask & 128) != 0 ? 0 : type, (mask & 256) != 0 ? 1 : targetSdk, (mask & 512) != 0 ? 0L : whenInstalled, (mask & 1024) != 0 ? 0L : lastUpdated);
     }
 
@@ -110,13 +110,13 @@ public final class AppItem implements Parcelable {
         if (!(other instanceof AppItem)) return false;
 
         AppItem appItem = (AppItem) other;
-        if (!ParameterChecks.areEqual(info, appItem.info)) {
+        if (!Intrinsics.areEqual(info, appItem.info)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(label, appItem.label)) {
+        if (!Intrinsics.areEqual(label, appItem.label)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(packageName, appItem.packageName)) {
+        if (!Intrinsics.areEqual(packageName, appItem.packageName)) {
             return false;
         }
         if (size != appItem.size) {
@@ -239,7 +239,7 @@ public final class AppItem implements Parcelable {
      */
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        ParameterChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(info, flags);
         // Writes label with its text styling, read back by TextUtils.CHAR_SEQUENCE_CREATOR.
         TextUtils.writeToParcel(label, out, flags);
@@ -270,7 +270,7 @@ public final class AppItem implements Parcelable {
 
         @Override
         public AppItem createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel wrote. info is loaded with this class's class
             // loader.
             final ApplicationInfo info = parcel.readParcelable(AppItem.class.getClassLoader());

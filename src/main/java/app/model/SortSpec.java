@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,8 +23,8 @@ public final class SortSpec {
      * Immutable pair; both parts are required.
      */
     public SortSpec(@NotNull SortType sortType, @NotNull SortOrder sortOrder) {
-        ParameterChecks.checkNotNullParameter(sortType, "sortType");
-        ParameterChecks.checkNotNullParameter(sortOrder, "sortOrder");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
         this.sortType = sortType;
         this.sortOrder = sortOrder;
     }

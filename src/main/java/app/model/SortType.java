@@ -1,7 +1,7 @@
 package app.model;
 
-import app.util.ConstructorMarker;
-import app.util.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +44,7 @@ public enum SortType {
 
             // Scans in declaration order. An unmatched string such as "date" falls back to NAME,
             // so a bad value cannot be told from a real "name".
-            ParameterChecks.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             SortType[] sortTypes = values();
             int i = 0;
             final int length = sortTypes.length;
@@ -52,7 +52,7 @@ public enum SortType {
                 SortType sortType;
                 if (i < length) {
                     sortType = sortTypes[i];
-                    if (!ParameterChecks.areEqual(sortType.getValue(), type)) {
+                    if (!Intrinsics.areEqual(sortType.getValue(), type)) {
                         i++;
                         continue;
                     }
@@ -69,7 +69,7 @@ public enum SortType {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

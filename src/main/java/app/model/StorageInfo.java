@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,12 +52,12 @@ public final class StorageInfo {
     }
 
     public final void setLabel(@NotNull String str) {
-        ParameterChecks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.label = str;
     }
 
     public final void setPath(@NotNull String str) {
-        ParameterChecks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.path = str;
     }
 

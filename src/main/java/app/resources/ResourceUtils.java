@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
 
 public class ResourceUtils {
@@ -20,7 +21,7 @@ public class ResourceUtils {
         if (values.hasValue(index)) {
             final int resourceId = values.getResourceId(index, Resources.ID_NULL);
             if (resourceId != Resources.ID_NULL) {
-                final ColorStateList value = e.a_2.a(context, resourceId);
+                final ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -36,9 +37,9 @@ public class ResourceUtils {
             final int index) {
         // The fallback order is the same as in getColorStateList.
         if (values.hasValue(index)) {
-            final int resourceId = values.n(index, Resources.ID_NULL);
+            final int resourceId = values.getResourceId(index, Resources.ID_NULL);
             if (resourceId != Resources.ID_NULL) {
-                final ColorStateList value = e.a_2.a(context, resourceId);
+                final ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -76,7 +77,7 @@ public class ResourceUtils {
         if (values.hasValue(index)) {
             int resourceId = values.getResourceId(index, Resources.ID_NULL);
             if (resourceId != Resources.ID_NULL) {
-                Drawable drawable = e.a_2.b(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }

@@ -53,7 +53,7 @@ public final class Settings {
     private Settings(final Context appContext) {
         super();
         this.appContext = appContext;
-        class PrefsProviderA extends Lambda implements Function0<SharedPreferences> {
+        class PrefsProviderA extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
 
             PrefsProviderA() {
                 super(0);
@@ -71,7 +71,7 @@ public final class Settings {
         // LazyKt.lazy with no mode is synchronized, so concurrent first reads resolve the
         // preferences only once.
         this.appPrefsLazy = LazyKt.lazy(initializer);
-        class PrefsProviderB extends Lambda implements Function0<SharedPreferences> {
+        class PrefsProviderB extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
 
             PrefsProviderB() {
                 super(0);

@@ -4,17 +4,14 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the Settings constructor, used as the creator for the singleton holder.
  */
-final class SettingsFactory extends FunctionReferenceImpl implements Function1<Context, Settings> {
+final class SettingsFactory implements Function1<Context, Settings> {
     public static final SettingsFactory INSTANCE;
 
     SettingsFactory() {
-        // Arity 1: the constructor takes one Context.
-        super(1, Settings.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
     @Override

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.g_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * The parcel layout after the parent's state is the entry count, then the key array, then the
  * Bundle array, paired by index.
  */
-public class ExtendableSavedState extends c0.a_2 {
-    public final g_2<String, Bundle> states;
+public class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new g_2<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     /**
@@ -30,7 +30,7 @@ public class ExtendableSavedState extends c0.a_2 {
         Bundle[] states = new Bundle[N];
         in.readTypedArray(states, Bundle.CREATOR);
 
-        this.states = new g_2<>(N);
+        this.states = new SimpleArrayMap<>(N);
         for (int i = 0; i < N; i++) {
             this.states.put(keys[i], states[i]);
         }
@@ -51,8 +51,8 @@ public class ExtendableSavedState extends c0.a_2 {
         // Each key and its Bundle go to the same index so the reader can pair them again. Zero
         // entries writes two empty arrays.
         for (int i = 0; i < N; i++) {
-            keys[i] = this.states.i(i);
-            states[i] = this.states.m(i);
+            keys[i] = this.states.keyAt(i);
+            states[i] = this.states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(states, 0);

@@ -1,6 +1,6 @@
 package com.telvatia;
 
-import app.util.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 
@@ -41,14 +41,14 @@ public abstract class AppDatabase extends RoomDatabase {
         private Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         private AppDatabase buildDatabase(Context context) {
             // The application context is used so the singleton never holds on to an Activity.
             RoomDatabase dbbuilder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "apps_manager")
-                    .a()
+                    .allowMainThreadQueries()
                     .build();
             return (AppDatabase) dbbuilder;
         }

@@ -13,10 +13,10 @@ import java.util.Set;
 
 import app.db.deleted.DeletedItemDao;
 import app.db.deleted.DeletedItemDao_Impl;
-import p0.c_2;
-import p0.f_2;
-import q0.g_2;
-import q0.h_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -40,6 +40,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `deleted_item`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -48,22 +61,22 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    protected h_2 createOpenHelper(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 1.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(g_2 db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // This expected schema must match the CREATE TABLE statement in createAllTables.
                 // Changing one without the other makes validation fail on every open.
-                final HashMap<String, f_2.a_2> _columnsDeletedItem = new HashMap<String, f_2.a_2>(4);
-                _columnsDeletedItem.put("id", new f_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsDeletedItem.put("label", new f_2.a_2("label", "TEXT", true, 0, null, 1));
-                _columnsDeletedItem.put("package_name", new f_2.a_2("package_name", "TEXT", true, 0, null, 1));
-                _columnsDeletedItem.put("time_stamp", new f_2.a_2("time_stamp", "INTEGER", true, 0, null, 1));
-                final HashSet<f_2.b_2> _foreignKeysDeletedItem = new HashSet<f_2.b_2>(0);
-                final HashSet<f_2.d_2> _indicesDeletedItem = new HashSet<f_2.d_2>(0);
-                final f_2 _infoDeletedItem = new f_2("deleted_item", _columnsDeletedItem, _foreignKeysDeletedItem, _indicesDeletedItem);
-                final f_2 _existingDeletedItem = f_2.a(db, "deleted_item");
+                final HashMap<String, TableInfo.Column> _columnsDeletedItem = new HashMap<String, TableInfo.Column>(4);
+                _columnsDeletedItem.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsDeletedItem.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
+                _columnsDeletedItem.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 0, null, 1));
+                _columnsDeletedItem.put("time_stamp", new TableInfo.Column("time_stamp", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysDeletedItem = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesDeletedItem = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoDeletedItem = new TableInfo("deleted_item", _columnsDeletedItem, _foreignKeysDeletedItem, _indicesDeletedItem);
+                final TableInfo _existingDeletedItem = TableInfo.read(db, "deleted_item");
                 // A mismatch is reported as invalid, and the message carries both the expected and
                 // the found schema.
                 if (!_infoDeletedItem.equals(_existingDeletedItem)) {
@@ -75,21 +88,21 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void createAllTables(g_2 db) {
-                db.g("CREATE TABLE IF NOT EXISTS `deleted_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `label` TEXT NOT NULL, `package_name` TEXT NOT NULL, `time_stamp` INTEGER NOT NULL)");
-                db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `deleted_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `label` TEXT NOT NULL, `package_name` TEXT NOT NULL, `time_stamp` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The stored identity hash must equal the first hash passed to the open helper
                 // below. Both change together with the schema.
-                db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '27a15611bfa930217ba82a243c6599ac')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '27a15611bfa930217ba82a243c6599ac')");
             }
 
             @Override
-            public void onPostMigrate(g_2 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void dropAllTables(g_2 db) {
-                db.g("DROP TABLE IF EXISTS `deleted_item`");
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `deleted_item`");
                 // A null list means no callbacks were registered. Otherwise each one is told about
                 // the destructive migration after the table is dropped.
                 if ((mCallbacks != null)) {
@@ -101,7 +114,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected void onCreate(g_2 db) {
+            protected void onCreate(SupportSQLiteDatabase db) {
                 if ((mCallbacks != null)) {
                     int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -111,7 +124,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onOpen(g_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // Set before the tracker and the callbacks run, so that they see the open
                 // database.
                 mDatabase = db;
@@ -125,26 +138,26 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onPreMigrate(g_2 db) {
-                c_2.a(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
         }, "27a15611bfa930217ba82a243c6599ac", "9db6b2f33a240f0f7ffbe47f13c2ce9d");
         // The helper is built for the configured name, with the callback above.
-        final h_2.b_2 _sqliteConfig = h_2.b_2.a(configuration.context).c(configuration.name).b(_openCallback).a();
-        final h_2 _helper = configuration.sqliteOpenHelperFactory.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public List<o0.b_2> getAutoMigrations(
-            Map<Class<? extends o0.a_2>, o0.a_2> autoMigrationSpecs) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(
+            Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
         // There are no auto migrations, so the list is empty.
         return Arrays.asList();
     }
 
     @Override
-    public Set<Class<? extends o0.a_2>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends o0.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends o0.a_2>>();
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 

@@ -12,7 +12,7 @@ public final class AppManager extends Application {
     private final AppExecutors appExecutors = new AppExecutors();
 
     public final InstalledAppsRepository getRepository() {
-        return InstalledAppsRepository.Companion.create(this, this.appExecutors);
+        return InstalledAppsRepository.Companion.getInstance(this, this.appExecutors);
     }
 
     public final AppDatabase getDatabase() {
@@ -29,6 +29,6 @@ public final class AppManager extends Application {
         String theme = PreferenceManager.getDefaultSharedPreferences(this).getString("theme", "default");
         // Applied in Application.onCreate, before any activity is shown. "default" is used when no
         // theme is saved.
-        NightModeManager.INSTANCE.setNightMode(theme);
+        NightModeManager.instance.setNightMode(theme);
     }
 }

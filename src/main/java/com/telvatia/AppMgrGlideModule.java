@@ -1,9 +1,11 @@
 package com.telvatia;
 
-import i2.a_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares no members; all behaviour comes from a_2.
+ * Declares no members; all behaviour comes from AppGlideModule.
  */
-public final class AppMgrGlideModule extends a_2 {
+@GlideModule
+public final class AppMgrGlideModule extends AppGlideModule {
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import provider.ProvidedValues;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class UpdateListenerExecutorProvider implements Provider {
   @Override

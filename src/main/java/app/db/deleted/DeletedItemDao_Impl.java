@@ -2,7 +2,7 @@ package app.db.deleted;
 
 import android.database.Cursor;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,69 +10,69 @@ import java.util.List;
 
 import app.model.StorageInfo;
 
-import app.db.statements.f_2;
-import app.db.statements.g_2;
-import app.db.statements.l_2;
-import app.db.statements.m_2;
+import app.db.statements.DeleteOrUpdateAdapter;
+import app.db.statements.InsertAdapter;
+import app.db.statements.RoomSqlQuery;
+import app.db.statements.SharedSqlStatement;
 
-import p0.b_2;
-import p0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DeletedItemDao_Impl implements DeletedItemDao {
-  private final f0_2 database;
+  private final RoomDatabase database;
 
-  private final g_2<StorageInfo> insertionAdapter;
+  private final InsertAdapter<StorageInfo> insertionAdapter;
 
-  private final f_2<StorageInfo> deletionAdapter;
+  private final DeleteOrUpdateAdapter<StorageInfo> deletionAdapter;
 
-  private final m_2 deleteAllStatement;
+  private final SharedSqlStatement deleteAllStatement;
 
-  public DeletedItemDao_Impl(f0_2 database) {
+  public DeletedItemDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new g_2<StorageInfo>(database) {
+    this.insertionAdapter = new InsertAdapter<StorageInfo>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An id of 0 is bound as NULL through nullif. OR REPLACE overwrites a row that clashes on
         // a unique key instead of failing.
         return "INSERT OR REPLACE INTO `deleted_item` (`id`,`label`,`package_name`,`time_stamp`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void g(k_2 statement, StorageInfo value) {
+      public void bind(SupportSQLiteStatement statement, StorageInfo value) {
         // Parameter positions 1 to 4 must follow the column order in the INSERT text above.
-        statement.i(1, value.getId());
+        statement.bindLong(1, value.getIndex());
         // A null label or package name is bound as SQL NULL, not as a string.
         if (value.getLabel() == null) {
-          statement.p(2);
+          statement.bindNull(2);
         } else {
-          statement.h(2, value.getLabel());
+          statement.bindString(2, value.getLabel());
         }
-        if (value.getPackageName() == null) {
-          statement.p(3);
+        if (value.getPath() == null) {
+          statement.bindNull(3);
         } else {
-          statement.h(3, value.getPackageName());
+          statement.bindString(3, value.getPath());
         }
-        statement.i(4, value.getTimeStamp());
+        statement.bindLong(4, value.getSize());
       }
     };
-    this.deletionAdapter = new f_2<StorageInfo>(database) {
+    this.deletionAdapter = new DeleteOrUpdateAdapter<StorageInfo>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id is matched, so the other fields of the passed item play no part.
         return "DELETE FROM `deleted_item` WHERE `id` = ?";
       }
 
       @Override
-      public void g(k_2 statement, StorageInfo value) {
-        statement.i(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, StorageInfo value) {
+        statement.bindLong(1, value.getIndex());
       }
     };
-    this.deleteAllStatement = new m_2(database) {
+    this.deleteAllStatement = new SharedSqlStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in the table is removed.
         final String _query = "DELETE FROM deleted_item";
         return _query;
@@ -86,13 +86,13 @@ public final class DeletedItemDao_Impl implements DeletedItemDao {
 
   @Override
   public void insert(StorageInfo deletedItem) {
-    database.d();
-    database.e();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(deletedItem);
-      database.A();
+      insertionAdapter.insertAndReturnId(deletedItem);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -101,21 +101,21 @@ public final class DeletedItemDao_Impl implements DeletedItemDao {
     // There is no ORDER BY, so row order is whatever SQLite returns. An empty table gives an empty
     // list.
     final String _sql = "SELECT * from deleted_item";
-    final l_2 _statement = l_2.y(_sql, 0);
-    database.d();
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    final RoomSqlQuery _statement = RoomSqlQuery.obtain(_sql, 0);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfLabel = b_2.e(_cursor, "label");
-      final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-      final int _cursorIndexOfTimeStamp = b_2.e(_cursor, "time_stamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
       final List<StorageInfo> _result = new ArrayList<StorageInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StorageInfo _item;
         _item = new StorageInfo();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.setIndex(_tmpId);
         final String _tmpLabel;
         // The text columns may hold NULL and are checked first, so the field stays null.
         if (_cursor.isNull(_cursorIndexOfLabel)) {
@@ -130,42 +130,42 @@ public final class DeletedItemDao_Impl implements DeletedItemDao {
         } else {
           _tmpPackageName = _cursor.getString(_cursorIndexOfPackageName);
         }
-        _item.setPackageName(_tmpPackageName);
+        _item.setPath(_tmpPackageName);
         final long _tmpTimeStamp;
         _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
-        _item.setTimeStamp(_tmpTimeStamp);
+        _item.setSize(_tmpTimeStamp);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.d();
-    final k_2 _stmt = deleteAllStatement.a();
-    database.e();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.l();
-      database.A();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      deleteAllStatement.f(_stmt);
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void delete(StorageInfo deletedItem) {
-    database.d();
-    database.e();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      deletionAdapter.h(deletedItem);
-      database.A();
+      deletionAdapter.handle(deletedItem);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 }

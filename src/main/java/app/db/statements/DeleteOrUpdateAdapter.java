@@ -18,7 +18,7 @@ public abstract class DeleteOrUpdateAdapter<T> extends SharedSqlStatement {
 
         try {
             bind(statement, entity);
-            statement.executeInsert();
+            statement.executeUpdateDelete();
         } finally {
             release(statement);
         }

@@ -12,13 +12,13 @@ public abstract class InsertAdapter<T> extends SharedSqlStatement {
     /**
      * The finally returns the statement to the shared slot even when binding or execution throws.
      */
-    public final int insertAndReturnId(T entity) {
+    public final long insertAndReturnId(T entity) {
 
         final var statement = acquire();
 
         try {
             bind(statement, entity);
-            return statement.executeUpdateDelete();
+            return statement.executeInsert();
         } finally {
             release(statement);
         }

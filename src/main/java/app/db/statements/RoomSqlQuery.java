@@ -1,5 +1,6 @@
 package app.db.statements;
 
+import java.util.Arrays;
 import java.util.TreeMap;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
@@ -148,6 +149,18 @@ public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     public void bindDouble(int index, double value) {
         argTypes[index] = 3;
         doubleArgs[index] = value;
+    }
+
+    @Override
+    public void clearBindings() {
+        Arrays.fill(argTypes, 1);
+        Arrays.fill(stringArgs, null);
+        Arrays.fill(blobArgs, null);
+    }
+
+    @Override
+    public int getArgCount() {
+        return argCount;
     }
 
     @Override

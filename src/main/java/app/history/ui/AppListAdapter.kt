@@ -104,8 +104,8 @@ class AppListAdapter(
         // Throws if no sort type has been persisted. Sorting reads the persisted spec, not
         // sortField and sortOrder.
         val sortByString = persistence.sortType!!
-        val sortType = SortType.fromValue(sortByString)
-        val order = SortOrder.fromValue(persistence.sortOrder)
+        val sortType: SortType = with(SortType.Companion) { fromValue(sortByString) }
+        val order = with(SortOrder.Companion) { fromValue(persistence.sortOrder) }
 
         visibleItems = when (sortType) {
             SortType.NAME -> when (order) {
@@ -251,11 +251,11 @@ class AppListAdapter(
             // NONE keeps every item. The other statuses keep items whose applicationInfo.flags has
             // that flag's bit set.
             AppStatus.NONE -> originalItems.toMutableList()
-            AppStatus.SYSTEM -> originalItems.filter { (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) > 0 }
-            AppStatus.INSTALLED -> originalItems.filter { (it.applicationInfo.flags and ApplicationInfo.FLAG_INSTALLED) > 0 }
-            AppStatus.DEBUGGABLE -> originalItems.filter { (it.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) > 0 }
-            AppStatus.TEST_ONLY -> originalItems.filter { (it.applicationInfo.flags and ApplicationInfo.FLAG_TEST_ONLY) > 0 }
-            AppStatus.STOPPED -> originalItems.filter { (it.applicationInfo.flags and ApplicationInfo.FLAG_STOPPED) > 0 }
+            AppStatus.SYSTEM -> originalItems.filter { (it.info.flags and ApplicationInfo.FLAG_SYSTEM) > 0 }
+            AppStatus.INSTALLED -> originalItems.filter { (it.info.flags and ApplicationInfo.FLAG_INSTALLED) > 0 }
+            AppStatus.DEBUGGABLE -> originalItems.filter { (it.info.flags and ApplicationInfo.FLAG_DEBUGGABLE) > 0 }
+            AppStatus.TEST_ONLY -> originalItems.filter { (it.info.flags and ApplicationInfo.FLAG_TEST_ONLY) > 0 }
+            AppStatus.STOPPED -> originalItems.filter { (it.info.flags and ApplicationInfo.FLAG_STOPPED) > 0 }
         }
         // Sorting runs before clearSelection, so the single full refresh inside it shows the final
         // order. The old positions are dropped because they pointed into the previous list.
@@ -315,10 +315,10 @@ class AppListAdapter(
      */
     fun getStats(): AppListStats {
         return AppListStats(
-            countTotal = visibleItems.size,
-            countSelected = selectedPositions.size,
-            sizeTotal = computeTotalSize(),
-            sizeSelected = computeSelectedSize()
+            count = visibleItems.size,
+            selectedCount = selectedPositions.size,
+            totalSize = computeTotalSize(),
+            dataSize = computeSelectedSize()
         )
     }
 
@@ -375,8 +375,8 @@ class AppListAdapter(
         if (visibleItems.isNotEmpty() && (sort.sortOrder != sortOrder || sort.sortType != sortField)) {
             persistence.sortType = sort.sortType.value
             persistence.sortOrder = sort.sortOrder.value
-            sortField = SortType.fromValue(persistence.sortType!!)
-            sortOrder = SortOrder.fromValue(persistence.sortOrder)
+            sortField = with(SortType.Companion) { fromValue(persistence.sortType!!) }
+            sortOrder = with(SortOrder.Companion) { fromValue(persistence.sortOrder) }
             sortItems()
             notifyDataSetChanged()
         }
@@ -469,7 +469,7 @@ class AppListAdapter(
             binding.textSize.text = binding.root.context.getString(
                 R.string.size_template, formatSize(item.size)
             )
-            binding.card.isChecked = adapter.isPositionSelected(j())
+            binding.card.isChecked = adapter.isPositionSelected(getAdapterPosition())
             // Branches are checked in order and the first match wins, so test-only outranks
             // debuggable, system and the last case.
             val statusDescId: Int? = when {
@@ -562,10 +562,10 @@ class AppListAdapter(
                         holder.binding.card.apply {
                             isChecked = !isChecked
                         }
-                        holder.adapter.toggleSelection(holder.j())
+                        holder.adapter.toggleSelection(holder.getAdapterPosition())
                     }
                 } else {
-                    holder.clickListener?.onItemClick(position = holder.j(), holder.adapter.getItemAt(holder.j()))
+                    holder.clickListener?.onItemClick(position = holder.getAdapterPosition(), holder.adapter.getItemAt(holder.getAdapterPosition()))
                 }
             }
 
@@ -579,7 +579,7 @@ class AppListAdapter(
                     holder.binding.card.apply {
                         isChecked = !isChecked
                     }
-                    holder.adapter.toggleSelection(holder.j())
+                    holder.adapter.toggleSelection(holder.getAdapterPosition())
                 }
                 return true
             }
@@ -590,8 +590,8 @@ class AppListAdapter(
             private fun longClickListener(holder: GridViewHolder, appItem: AppItem, binding: GridItemBinding, view: View): Boolean {
                 if (holder.adapter.selectedPositions.isNotEmpty()) return true
                 holder.longClickListener?.onItemLongClick(
-                    holder.adapter.getItemAt(holder.j()),
-                    holder.j()
+                    holder.adapter.getItemAt(holder.getAdapterPosition()),
+                    holder.getAdapterPosition()
                 )
                 return true
             }
@@ -621,7 +621,7 @@ class AppListAdapter(
                 item.whenInstalled,
                 "MMM d, yyyy h:mm a"
             )
-            binding.card.isChecked = adapter.isPositionSelected(j())
+            binding.card.isChecked = adapter.isPositionSelected(getAdapterPosition())
             val statusDescId: Int? = when {
                 item.isTestOnly -> {
                     binding.imageStatus.setImageResource(R.drawable.ic_outline_bug)
@@ -705,13 +705,13 @@ class AppListAdapter(
                             isChecked = !isChecked
                         }
                         holder.adapter.toggleSelection(
-                            holder.j()
+                            holder.getAdapterPosition()
                         )
                     }
                 } else {
                     holder.clickListener?.onItemClick(
-                        holder.j(),
-                        holder.adapter.getItemAt(holder.j())
+                        holder.getAdapterPosition(),
+                        holder.adapter.getItemAt(holder.getAdapterPosition())
                     )
                 }
             }
@@ -727,7 +727,7 @@ class AppListAdapter(
                         isChecked = !isChecked
                     }
                     holder.adapter.toggleSelection(
-                        holder.j()
+                        holder.getAdapterPosition()
                     )
                 }
                 return true
@@ -739,8 +739,8 @@ class AppListAdapter(
             private fun longClickListener(holder: ListViewHolder, appItem: AppItem, binding: ListItemBinding, view: View): Boolean {
                 if (!holder.adapter.hasSelection()) {
                     holder.longClickListener?.onItemLongClick(
-                        holder.adapter.getItemAt(holder.j()),
-                        holder.j()
+                        holder.adapter.getItemAt(holder.getAdapterPosition()),
+                        holder.getAdapterPosition()
                     )
                 }
                 return true

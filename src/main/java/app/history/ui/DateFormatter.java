@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -12,7 +12,7 @@ import java.util.Locale;
 public final class DateFormatter {
 
     public static final String formatDate(long timestamp, String pattern) {
-        k_2.e(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         // Locale.ENGLISH keeps month names and AM/PM markers in English whatever the device locale
         // is.
         final SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
@@ -22,7 +22,7 @@ public final class DateFormatter {
         calendar.setTimeInMillis(timestamp);
 
         final String format = dateFormat.format(calendar.getTime());
-        k_2.d(format, "dateFormat.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(calendar.time)");
         return format;
     }
 }

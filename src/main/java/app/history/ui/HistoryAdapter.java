@@ -1,10 +1,10 @@
 package app.history.ui;
 
-import app.util.g_2;
-import app.util.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ItemHistoryBinding;
 import app.model.StorageInfo;
-import u3.h_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +25,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     private HistoryListener listener;
 
     public HistoryAdapter(List<StorageInfo> historyItems) {
-        k_2.e(historyItems, "historyItems");
-        this.items = h_2.r(historyItems);
+        Intrinsics.checkNotNullParameter(historyItems, "historyItems");
+        this.items = CollectionsKt.toMutableList(historyItems);
     }
 
     private StorageInfo getItem(int position) {
@@ -34,7 +34,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     public final void sortItems(SortType sortType) {
-        k_2.e(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
         List<StorageInfo> list;
         Comparator comparator;
         // Goes through fromLabel, so any label with no match sorts by NAME. Only a new constant
@@ -49,10 +49,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
                 comparator = new DateComparator();
                 break;
             default:
-                throw new t3.f_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // The sorted list replaces items. Every row may move, so the whole data set is refreshed.
-        items = h_2.r(h_2.n(list, comparator));
+        items = CollectionsKt.toMutableList(CollectionsKt.sortedWith(list, comparator));
         notifyDataSetChanged();
     }
 
@@ -70,16 +70,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
     @Override
     public void onBindViewHolder(HistoryViewHolder holder, int position) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(getItem(position));
     }
 
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ItemHistoryBinding inflate = ItemHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        k_2.d(inflate, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
         return new HistoryViewHolder( inflate);
     }
 
@@ -124,7 +124,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             private Companion() {
             }
 
-            public /* synthetic */ Companion(g_2 defaultConstructorMarker) {
+            public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -133,7 +133,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
              * gives NAME.
              */
             public final SortType fromLabel(String type) {
-                k_2.e(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 SortType[] values = SortType.values();
                 int length = values.length;
                 int i = 0;
@@ -141,7 +141,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
                     SortType sortType = null;
                     if (i < length) {
                         SortType sortType2 = values[i];
-                        if (k_2.a(sortType2.getLabel(), type)) {
+                        if (Intrinsics.areEqual(sortType2.getLabel(), type)) {
                             sortType = sortType2;
                         }
                         if (sortType != null) {
@@ -170,12 +170,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         public HistoryViewHolder(ItemHistoryBinding binding) {
             super(binding.getRoot());
-            k_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(StorageInfo historyItem) {
-            k_2.e(historyItem, "historyItem");
+            Intrinsics.checkNotNullParameter(historyItem, "historyItem");
             ItemHistoryBinding itemHistoryBinding = this.binding;
             HistoryAdapter historyAdapter = HistoryAdapter.this;
             // Stores the item on the row view so it can be read back from that view later.
@@ -188,8 +188,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         }
 
         private static final void handleOpen(HistoryAdapter adapter, StorageInfo historyItem, View view) {
-            k_2.e(adapter, "this$0");
-            k_2.e(historyItem, "$historyItem");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(historyItem, "$historyItem");
             // With no listener set, an open click does nothing.
             HistoryListener listener = adapter.getListener();
             if (listener != null) {
@@ -198,9 +198,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         }
 
         private static final void handleRemove(HistoryAdapter adapter, HistoryViewHolder viewHolder, StorageInfo historyItem, View view) {
-            k_2.e(adapter, "this$0");
-            k_2.e(viewHolder, "this$1");
-            k_2.e(historyItem, "$historyItem");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+            Intrinsics.checkNotNullParameter(historyItem, "$historyItem");
             // The position is read at click time, not bind time, so earlier removals are taken
             // into account. The row is removed before the listener is told.
             adapter.removeItem(viewHolder.getAdapterPosition());

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.apps.AppUiUtils;
 
 import android.content.Context;
@@ -8,14 +8,14 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import t3.o_2;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Loads an icon off the main thread and then sets it on an ImageView.
  */
-public final class IconLoadTask extends AsyncTask<String, o_2, Drawable> {
+public final class IconLoadTask extends AsyncTask<String, Unit, Drawable> {
     /**
      * Weak references let a pending task finish without keeping the context or the view alive.
      */
@@ -23,15 +23,15 @@ public final class IconLoadTask extends AsyncTask<String, o_2, Drawable> {
     private  WeakReference<ImageView> viewRef;
 
     public IconLoadTask(Context context, ImageView target) {
-        k_2.e(context, "context");
-        k_2.e(target, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(target, "imageView");
         this.contextRef = new WeakReference<>(context);
         this.viewRef = new WeakReference<>(target);
     }
 
     @Override
     protected Drawable doInBackground(String... params) {
-        k_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         Context context = (Context) this.contextRef.get();
         if (context != null) {
             // Only params[0] is used; calling with no arguments throws.

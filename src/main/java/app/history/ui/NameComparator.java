@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.model.StorageInfo;
 
-import v3.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders StorageInfo items by getLabel(), taking the arguments in their given order.
@@ -12,6 +12,6 @@ import v3.a_2;
 public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return a_2.a(((StorageInfo) t).getLabel(), ((StorageInfo) t2).getLabel());
+        return ComparisonsKt.compareValues(((StorageInfo) t).getLabel(), ((StorageInfo) t2).getLabel());
     }
 }

@@ -19,17 +19,17 @@ public final class HistoryActivity extends AppCompatActivity {
         String str = fragment.getClass().getSimpleName();
         ActivityHistoryBinding binding = this.binding;
         int containerId = binding.mainContent.getId();
-        FragmentTransaction transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (transition) {
             // Animations must be set before the replace operation is added, or they do not apply
             // to it.
             transaction.setCustomAnimations(R.animator.slide_left_enter, R.animator.slide_left_exit, R.animator.slide_right_enter, R.animator.slide_right_exit);
         }
-        transaction.o(containerId, fragment, str);
+        transaction.replace(containerId, fragment, str);
         if (addToStack) {
-            transaction.f(str);
+            transaction.addToBackStack(str);
         }
-        transaction.g();
+        transaction.commit();
     }
 
     @Override

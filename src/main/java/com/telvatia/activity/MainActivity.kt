@@ -25,13 +25,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import app.apps.AppDatabase
 import app.apps.AppDetailSheet
 import app.apps.AppUiUtils
 import app.apps.BackdropToggleListener
 import app.apps.RateDialogFragment
 import app.apps.ScrollRunnable
-import app.contract.UninstallAppContract
+import app.uninstall.UninstallContract as UninstallAppContract
 import app.history.ui.AppListAdapter
 import app.history.ui.AppListStats
 import app.model.AppItem
@@ -44,6 +43,7 @@ import app.nextbytes.appsmanager.R
 import app.settings.Settings
 import app.ui.binding.ActivityMainBinding
 import app.viewmodel.AppsViewModel
+import com.telvatia.AppManager
 import java.io.File
 import kotlin.math.abs
 
@@ -86,8 +86,11 @@ class MainActivity : AppCompatActivity() {
 
         val freeSpace: Long = File(filesDir).freeSpace
 
-        Formatter.formatFileSize(this, totalSize)
-        Formatter.formatFileSize(this, freeSpace)
+        binding.storageView.text = getString(
+            R.string.storage_template,
+            Formatter.formatFileSize(this, totalSize),
+            Formatter.formatFileSize(this, freeSpace)
+        )
     }
 
 
@@ -146,10 +149,10 @@ class MainActivity : AppCompatActivity() {
             // The adapter only exists once the first app list has arrived. Before that, only the
             // chip text is saved, and filterType keeps its old value.
             if (this::appsAdapter.isInitialized) {
-                appsAdapter.filterType = AppStatus.fromValue(type).also {
+                appsAdapter.setFilterType(with(AppStatus.Companion) { fromValue(type) }.also {
                     persistence.filterType = type
-                }
-                updateToolbarSubtitle(appsAdapter.stats)
+                })
+                updateToolbarSubtitle(appsAdapter.getStats())
                 navIconClickListener.collapse()
             }
 
@@ -230,7 +233,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun showUninstallDialog(view: View) {
         // The count selects the plural form and is also inserted into the message.
-        val selectedCount: Int = appsAdapter.selectedCount
+        val selectedCount: Int = appsAdapter.selectedCount()
         val quantityString = resources.getQuantityString(
             R.plurals.uninstall_apps_dialog_message,
             selectedCount,
@@ -307,7 +310,7 @@ class MainActivity : AppCompatActivity() {
                                 // Keeps the list and the toolbar totals in step when an app is
                                 // removed from the detail sheet.
                                 appsAdapter.removeItem(appItem)
-                                updateToolbarSubtitle(appsAdapter.stats)
+                                updateToolbarSubtitle(appsAdapter.getStats())
                             }
                         }
                     )
@@ -336,9 +339,9 @@ class MainActivity : AppCompatActivity() {
         appsAdapter.getSelectedItems().firstOrNull()?.let { selected ->
             if (isGranted) {
                 // Store the removed app together with the current time
-                AppDatabase.getInstance(this@MainActivity)
-                    .deletedItemDao()
-                    .delete(
+                (application as AppManager).database
+                    .historyDao
+                    .insert(
                         StorageInfo().apply {
                             label = selected.label.toString()
                             path = selected.packageName
@@ -365,7 +368,7 @@ class MainActivity : AppCompatActivity() {
     private fun setupAppList(list: List<AppItem>) {
         // This local value hides the field of the same name; the adapter and the filter below read
         // from it.
-        val persistence = Settings.getAppContext(this)
+        val persistence = with(Settings.Companion) { getInstance(this@MainActivity) }
 
         val pm: PackageManager = packageManager
 
@@ -423,7 +426,7 @@ class MainActivity : AppCompatActivity() {
                                             binding.fabClear.show()
                                         }
 
-                                        val stats = appsAdapter.stats
+                                        val stats = appsAdapter.getStats()
                                         updateToolbarSubtitle(stats)
                                         // Rebuilds the menu so search and sort are hidden while a
                                         // selection exists.
@@ -479,9 +482,9 @@ class MainActivity : AppCompatActivity() {
 
 
         // Set initial adapter state to external setting
-        appsAdapter.submitItems(list, AppStatus.fromValue(persistence.filterType))
+        appsAdapter.submitItems(list, with(AppStatus.Companion) { fromValue(persistence.filterType) })
 
-        val stats = appsAdapter.stats
+        val stats = appsAdapter.getStats()
         updateToolbarSubtitle(stats)
         showStorageInfo(list)
     }
@@ -516,7 +519,7 @@ class MainActivity : AppCompatActivity() {
             // and does not finish the activity.
             supportFragmentManager.executePendingTransactions()
         } else if (!persistence.didRateApp && persistence.launchCount % 3 == 0) {
-            RateDialogFragment.newInstance()
+            RateDialogFragment.Companion.newInstanceWithDefaults(RateDialogFragment.Companion, false, false, 3, null)
                     .show(supportFragmentManager, "dialog")
         } else {
             super.onBackPressed()
@@ -534,7 +537,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         // onCreate also runs when the activity is recreated, for example on rotation, so
         // launchCount counts those recreations too.
-        persistence = Settings.getAppContext(this).also { it.launchCount += 1 }
+        persistence = with(Settings.Companion) { getInstance(this@MainActivity) }.also { it.launchCount += 1 }
 
         setupToolbar()
         setupFilterChips()
@@ -616,43 +619,43 @@ class MainActivity : AppCompatActivity() {
 
             // Sort choices fall through to the shared return true below.
             R.id.sort_by_name_asc -> {
-                appsAdapter.sort = SortSpec(SortType.NAME, SortOrder.ASCENDING)
+                appsAdapter.setSort(SortSpec(SortType.NAME, SortOrder.ASCENDING))
             }
 
             R.id.sort_by_name_desc -> {
-                appsAdapter.sort = SortSpec(SortType.NAME, SortOrder.DESCENDING)
+                appsAdapter.setSort(SortSpec(SortType.NAME, SortOrder.DESCENDING))
             }
 
             R.id.sort_by_install_date_desc -> {
-                appsAdapter.sort = SortSpec(SortType.INSTALL_DATE, SortOrder.DESCENDING)
+                appsAdapter.setSort(SortSpec(SortType.INSTALL_DATE, SortOrder.DESCENDING))
             }
 
             R.id.sort_by_install_date_asc -> {
-                appsAdapter.sort = SortSpec(SortType.INSTALL_DATE, SortOrder.ASCENDING)
+                appsAdapter.setSort(SortSpec(SortType.INSTALL_DATE, SortOrder.ASCENDING))
             }
 
             R.id.sort_by_last_updated_asc -> {
-                appsAdapter.sort = SortSpec(SortType.UPDATED_DATE, SortOrder.ASCENDING)
+                appsAdapter.setSort(SortSpec(SortType.UPDATED_DATE, SortOrder.ASCENDING))
             }
 
             R.id.sort_by_last_updated_desc -> {
-                appsAdapter.sort = SortSpec(SortType.UPDATED_DATE, SortOrder.DESCENDING)
+                appsAdapter.setSort(SortSpec(SortType.UPDATED_DATE, SortOrder.DESCENDING))
             }
 
             R.id.sort_by_size_asc -> {
-                appsAdapter.sort = SortSpec(SortType.SIZE, SortOrder.ASCENDING)
+                appsAdapter.setSort(SortSpec(SortType.SIZE, SortOrder.ASCENDING))
             }
 
             R.id.sort_by_size_desc -> {
-                appsAdapter.sort = SortSpec(SortType.SIZE, SortOrder.DESCENDING)
+                appsAdapter.setSort(SortSpec(SortType.SIZE, SortOrder.DESCENDING))
             }
 
             R.id.sort_by_target_sdk_asc -> {
-                appsAdapter.sort = SortSpec(SortType.TARGET_SDK, SortOrder.ASCENDING)
+                appsAdapter.setSort(SortSpec(SortType.TARGET_SDK, SortOrder.ASCENDING))
             }
 
             R.id.sort_by_target_sdk_desc -> {
-                appsAdapter.sort = SortSpec(SortType.TARGET_SDK, SortOrder.DESCENDING)
+                appsAdapter.setSort(SortSpec(SortType.TARGET_SDK, SortOrder.DESCENDING))
             }
 
             R.id.action_list_layout -> {

@@ -38,7 +38,7 @@ class SettingsActivity : AppCompatActivity() {
                 // new value be stored.
                 onPreferenceChangeListener =
                     Preference.OnPreferenceChangeListener { _, newValue ->
-                        NightModeManager.setNightMode(newValue as String)
+                        NightModeManager.instance.setNightMode(newValue as String)
                         true
                     }
             }

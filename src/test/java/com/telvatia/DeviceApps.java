@@ -1,0 +1,72 @@
+package com.telvatia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * The device's part: installs apps in Robolectric's package manager as a device holds them, each
+ * with an APK file, install times and, when launchable, a launcher activity.
+ */
+public final class DeviceApps {
+    public static final long DAY = 86_400_000L;
+
+    private DeviceApps() {
+    }
+
+    public static ApplicationInfo install(Context context, String packageName, String label, int flags,
+            long apkSize, long installed, long updated, int targetSdk, boolean launchable) throws IOException {
+        File apk = new File(context.getCacheDir(), packageName + ".apk");
+        try (RandomAccessFile file = new RandomAccessFile(apk, "rw")) {
+            file.setLength(apkSize);
+        }
+        ApplicationInfo info = new ApplicationInfo();
+        info.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        info.flags = flags;
+        info.targetSdkVersion = targetSdk;
+        info.minSdkVersion = 21;
+        info.sourceDir = apk.getPath();
+        info.publicSourceDir = apk.getPath();
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = packageName;
+        packageInfo.applicationInfo = info;
+        packageInfo.firstInstallTime = installed;
+        packageInfo.lastUpdateTime = updated;
+        packageInfo.versionName = "2.1";
+        packageInfo.setLongVersionCode(21);
+        ShadowPackageManager packages = shadowOf(context.getPackageManager());
+        packages.installPackage(packageInfo);
+        if (launchable) {
+            ComponentName main = new ComponentName(packageName, packageName + ".Main");
+            packages.addActivityIfNotPresent(main);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            packages.addIntentFilterForActivity(main, filter);
+        }
+        return info;
+    }
+
+    /** Runs the main looper, letting background work finish, until the condition holds. */
+    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}

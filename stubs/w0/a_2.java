@@ -1,0 +1,30 @@
+package w0;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for the view-binding helper that the registry does not serve: finds a child view by id.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /**
+     * The first view with that id among the children of rootView and their descendants, or null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T a(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        return null;
+    }
+}
