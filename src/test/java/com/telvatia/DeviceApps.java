@@ -13,10 +13,14 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowPackageManager;
+
+import app.settings.Settings;
+import app.settings.SingletonHolder;
 
 /**
  * The device's part: installs apps in Robolectric's package manager as a device holds them, each
@@ -59,6 +63,23 @@ public final class DeviceApps {
             packages.addIntentFilterForActivity(main, filter);
         }
         return info;
+    }
+
+    /**
+     * Drops the app's process-wide singletons, which Robolectric keeps from one test to the next
+     * while each test gets a new application.
+     */
+    public static void resetApp() throws ReflectiveOperationException {
+        app.apps.InstalledAppsRepository.setInstance(null);
+        AppDatabase.setInstance(null);
+        Field instance = SingletonHolder.class.getDeclaredField("instance");
+        Field creator = SingletonHolder.class.getDeclaredField("creator");
+        instance.setAccessible(true);
+        creator.setAccessible(true);
+        instance.set(Settings.Companion, null);
+        Field factory = Class.forName("app.settings.SettingsFactory").getDeclaredField("INSTANCE");
+        factory.setAccessible(true);
+        creator.set(Settings.Companion, factory.get(null));
     }
 
     /** Runs the main looper, letting background work finish, until the condition holds. */

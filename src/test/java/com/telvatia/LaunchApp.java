@@ -63,9 +63,9 @@ public class LaunchApp {
 
             // The user opens the backdrop with the navigation icon, so the filter chips show.
             for (int i = 0; i < toolbar.getChildCount(); i++) {
-                View child = toolbar.getChildAt(i);
-                if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
-                    child.performClick();
+                if (toolbar.getChildAt(i) instanceof ImageButton) {
+                    toolbar.getChildAt(i).performClick();
+                    break;
                 }
             }
             DeviceApps.runUntil(() -> true);
