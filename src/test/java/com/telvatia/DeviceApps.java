@@ -55,6 +55,7 @@ public final class DeviceApps {
         packageInfo.setLongVersionCode(21);
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
         packages.installPackage(packageInfo);
+        packages.setInstallSourceInfo(packageName, null, null);
         if (launchable) {
             ComponentName main = new ComponentName(packageName, packageName + ".Main");
             packages.addActivityIfNotPresent(main);
