@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.apps.STORE_PAGE
 import app.apps.openUrl
 import app.db.deleted.DeletedItemDao
 import app.history.ui.HistoryAdapter
@@ -37,7 +38,7 @@ class HistoryFragment : Fragment() {
             }
 
             override fun onOpen(historyItem: StorageInfo) {
-                openUrl(requireContext(), "https://play.google.com/store/apps/details?id=" + historyItem.path)
+                openUrl(requireContext(), STORE_PAGE + historyItem.path)
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.core.content.pm.PackageInfoCompat
 import java.io.File
 
-private const val STORE_PAGE = "https://play.google.com/store/apps/details?id="
+const val STORE_PAGE = "https://play.google.com/store/apps/details?id="
 
 fun copyToClipboard(ctx: Context, text: String) {
     val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
