@@ -348,7 +348,8 @@ class MainActivity : AppCompatActivity() {
                             size = System.currentTimeMillis()
                         }
                     )
-                appsAdapter.removeItem(selected, false)
+                appsAdapter.removeItem(selected)
+                updateToolbarSubtitle(appsAdapter.getStats())
             } else {
                 appsAdapter.deselectItem(selected)
             }

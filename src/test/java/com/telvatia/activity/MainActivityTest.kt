@@ -179,27 +179,28 @@ class MainActivityTest {
     @Test
     fun uninstallingTheSelectionStoresRemovedAppsAndDeselectsRefusedOnes() {
         val activity = launch()
-        activity.longPress("Notes")
+        activity.longPress("Chess")
+        activity.row("Notes").performClick()
         activity.row("Weather").performClick()
         activity.findViewById<View>(R.id.fab_delete).performClick()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
 
-        val first = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, first.action)
-        assertEquals("package:org.example.notes", first.dataString)
-        shadowOf(activity).receiveResult(first, Activity.RESULT_OK, null)
-        DeviceApps.runUntil { true }
+        for ((pkg, result) in listOf("chess" to Activity.RESULT_OK, "notes" to Activity.RESULT_CANCELED, "weather" to Activity.RESULT_OK)) {
+            val request = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, request.action)
+            assertEquals("package:org.example.$pkg", request.dataString)
+            shadowOf(activity).receiveResult(request, result, null)
+            DeviceApps.runUntil { true }
+        }
 
-        val second = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals("package:org.example.weather", second.dataString)
-        shadowOf(activity).receiveResult(second, Activity.RESULT_CANCELED, null)
-        DeviceApps.runUntil { true }
-
-        assertEquals(listOf("Apps Manager", "Camera", "Chess", "Weather"), activity.shown())
-        assertTrue(activity.subtitle(), activity.subtitle().contains("4 apps"))
+        assertEquals(listOf("Apps Manager", "Camera", "Notes"), activity.shown())
+        assertTrue(activity.subtitle(), activity.subtitle().contains("3 apps"))
+        activity.findViewById<Chip>(R.id.chip_filter_debuggable).performClick()
+        activity.findViewById<Chip>(R.id.chip_filter_all).performClick()
+        assertEquals(listOf("Apps Manager", "Camera", "Notes"), activity.shown())
         val history = (app as AppManager).database.historyDao.all
-        assertEquals(listOf("Notes" to "org.example.notes"), history.map { it.label to it.path })
+        assertEquals(setOf("Chess" to "org.example.chess", "Weather" to "org.example.weather"), history.map { it.label to it.path }.toSet())
     }
 
     @Test
