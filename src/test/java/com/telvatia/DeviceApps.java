@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 
 import java.io.File;
@@ -24,7 +26,7 @@ import app.settings.SingletonHolder;
 
 /**
  * The device's part: installs apps in Robolectric's package manager as a device holds them, each
- * with an APK file, install times and, when launchable, a launcher activity.
+ * with an APK file, install times, an icon and, when launchable, a launcher activity.
  */
 public final class DeviceApps {
     public static final long DAY = 86_400_000L;
@@ -56,6 +58,12 @@ public final class DeviceApps {
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
         packages.installPackage(packageInfo);
         packages.setInstallSourceInfo(packageName, null, null);
+        // The icon: a plain rounded square in a colour of the package's own.
+        GradientDrawable icon = new GradientDrawable();
+        icon.setColor(Color.HSVToColor(new float[] {Math.floorMod(packageName.hashCode(), 360), 0.6f, 0.8f}));
+        icon.setCornerRadius(24);
+        icon.setSize(144, 144);
+        packages.setApplicationIcon(packageName, icon);
         if (launchable) {
             ComponentName main = new ComponentName(packageName, packageName + ".Main");
             packages.addActivityIfNotPresent(main);

@@ -1,5 +1,7 @@
 package com.telvatia;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -47,6 +49,8 @@ public class LaunchApp {
         DeviceApps.install(context, "org.example.chess", "Chess", installed | ApplicationInfo.FLAG_DEBUGGABLE, 25_000_000, now - 5 * DeviceApps.DAY, now - DeviceApps.DAY, 31, true);
         DeviceApps.install(context, "com.android.camera", "Camera", installed | ApplicationInfo.FLAG_SYSTEM, 40_000_000, now - 400 * DeviceApps.DAY, now - 400 * DeviceApps.DAY, 35, true);
         DeviceApps.install(context, "org.example.service", "Sync Service", installed, 1_000_000, now, now, 34, false);
+        // The device's icon of the installed app itself is its manifest icon.
+        shadowOf(context.getPackageManager()).setApplicationIcon(context.getPackageName(), context.getDrawable(R.drawable.ic_launcher));
 
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup()) {
