@@ -92,7 +92,7 @@ class AppDetailSheet : BottomSheetDialogFragment() {
             copyToClipboard(v.context, app.packageName)
             showToast(requireContext(), R.string.text_copied_package_name)
         }
-        getBinding().buttonLaunch.setOnClickListener { v ->
+        getBinding().buttonShare.setOnClickListener { v ->
             shareAppLink(
                 v.context,
                 app.packageName
@@ -104,12 +104,12 @@ class AppDetailSheet : BottomSheetDialogFragment() {
                 app.packageName
             )
         }
-        getBinding().buttonStore.setOnClickListener { v ->
+        getBinding().buttonLaunch.setOnClickListener { v ->
             v.context.launchApp(
                 app.packageName
             )
         }
-        getBinding().buttonShare.setOnClickListener { v ->
+        getBinding().buttonStore.setOnClickListener { v ->
             openUrl(
                 v.context,
                 "https://play.google.com/store/apps/details?id=" + app.packageName

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
@@ -76,7 +77,10 @@ public final class InstalledAppsRepository {
   private final void loadAppsAsync() {
     // Each refresh gets its own new single-thread executor, so refreshes are not ordered against
     // each other.
-    Executors.newSingleThreadExecutor().submit(() -> loadApps(this));
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.submit(() -> loadApps(this));
+    // The thread ends once the load has run.
+    executor.shutdown();
   }
 
   private static final void loadApps(InstalledAppsRepository repository) {
@@ -95,17 +99,21 @@ public final class InstalledAppsRepository {
           // file cannot be read.
           item.setSize(((long) new File(appInfo.publicSourceDir).length()));
           item.setTargetSdk(appInfo.targetSdkVersion);
-          item.setWhenInstalled(pm.getPackageInfo(appInfo.packageName, 0).firstInstallTime);
-          item.setLastUpdated(pm.getPackageInfo(appInfo.packageName, 0).lastUpdateTime);
+          try {
+            item.setWhenInstalled(pm.getPackageInfo(appInfo.packageName, 0).firstInstallTime);
+            item.setLastUpdated(pm.getPackageInfo(appInfo.packageName, 0).lastUpdateTime);
+          } catch (PackageManager.NameNotFoundException removed) {
+            // The package was uninstalled after the scan began, so it is left out.
+            continue;
+          }
           result.add(item);
         }
       }
       // The list is handed over only after every package has been scanned.
       repository.getApps().postValue(result);
     } catch (Throwable thrown) {
-      // Any failure, such as getPackageInfo throwing NameNotFoundException for a package removed
-      // mid-scan, is rethrown unchecked. Inside submit() it is caught and held in the returned
-      // Future.
+      // Any other failure is rethrown unchecked. Inside submit() it is caught and held in the
+      // returned Future.
       throw sneakyThrow(thrown);
     }
   }

@@ -88,7 +88,7 @@ public class ResourceUtils {
 
     static int getResourceIdOrDefault(final TypedArray values, final int index, final int def) {
         if (values.hasValue(index)) {
-            return index;
+            return values.getResourceId(index, def);
         }
         return def;
     }

@@ -159,7 +159,7 @@ public final class Settings {
      * Used by SettingsFactory; the marker argument is ignored.
      */
     public Settings(Context applicationContext, DefaultConstructorMarker marker) {
-        this(applicationContext);
+        this(applicationContext.getApplicationContext());
     }
 
     /**

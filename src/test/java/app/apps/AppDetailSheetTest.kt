@@ -112,16 +112,16 @@ class AppDetailSheetTest {
         sheet.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(4).findViewById<View>(R.id.text2).performLongClick()
         assertEquals("2.1", clipboard())
 
-        sheet.findViewById<View>(R.id.button_launch).performClick()
+        sheet.findViewById<View>(R.id.button_share).performClick()
         assertTrue(started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=org.example.notes"))
         sheet.findViewById<View>(R.id.button_info).performClick()
         val apk = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val stream = apk.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://app.nextbytes.appsmanager.fileprovider/apk/org.example.notes.apk", stream.toString())
         assertEquals(3L * 1024 * 1024, java.io.File(app.cacheDir, "apk/org.example.notes.apk").length())
-        sheet.findViewById<View>(R.id.button_store).performClick()
+        sheet.findViewById<View>(R.id.button_launch).performClick()
         assertEquals("org.example.notes", started().component!!.packageName)
-        sheet.findViewById<View>(R.id.button_share).performClick()
+        sheet.findViewById<View>(R.id.button_store).performClick()
         assertEquals("https://play.google.com/store/apps/details?id=org.example.notes", started().dataString)
         sheet.findViewById<View>(R.id.button_beta).performClick()
         assertEquals("https://play.google.com/apps/testing/org.example.notes", started().dataString)

@@ -69,8 +69,8 @@ class AppListAdapter(
     var filterType = AppStatus.INSTALLED
         private set
 
-    private var sortField = SortType.NAME
-    private var sortOrder = SortOrder.ASCENDING
+    private var sortField = with(SortType.Companion) { fromValue(persistence.sortType!!) }
+    private var sortOrder = with(SortOrder.Companion) { fromValue(persistence.sortOrder) }
 
     /**
      * Set only by submitItems. setFilterType and applySearchQuery throw
@@ -180,24 +180,22 @@ class AppListAdapter(
     /**
      * Drops the given position from the selection, shifting later selected positions down
      * and notifying the adapter and selection listener. The item is removed from the
-     * visible list when its size is positive.
+     * visible list.
      *
      * @param position Adapter position to remove.
      */
     private fun removeItemAt(position: Int) {
-        if (selectedPositions.contains(position)) {
-            selectedPositions.remove(position)
-            // After dropping the removed index, later indexes move down by one to follow the
-            // shorter list. For example, selection [2, 5, 7] with 5 removed becomes [2, 6].
-            selectedPositions = selectedPositions.map { if (it < position) it else it - 1 }.toMutableList()
+        val wasSelected = selectedPositions.remove(position)
+        // After dropping the removed index, later indexes move down by one to follow the
+        // shorter list. For example, selection [2, 5, 7] with 5 removed becomes [2, 6].
+        selectedPositions = selectedPositions.map { if (it < position) it else it - 1 }.toMutableList()
+        if (wasSelected) {
             // Rows from the removed position on are rebound so their check marks follow the
             // shifted indexes.
-            notifyItemRangeChanged(position, visibleItems.lastIndex)
+            notifyItemRangeChanged(position, visibleItems.size - position)
             selectionListener?.onSelectionChanged(selectedPositions)
         }
-        // An item whose size is zero or less stays in visibleItems, and only its selection entry
-        // is dropped.
-        if (visibleItems[position].size > 0)
+        if (visibleItems.size > 0)
             visibleItems = visibleItems.toMutableList().also { it.removeAt(position) }
     }
 
@@ -300,12 +298,18 @@ class AppListAdapter(
     fun applySearchQuery(query: String) {
         // Both branches start from originalItems, so the result is not limited by filterType.
         // Empty and one-character queries show every item.
+        val selected = getSelectedItems()
         visibleItems = if (query.length >= 2) {
             originalItems.filter { it.label.contains(query, ignoreCase = true) }
         } else {
             originalItems.toMutableList()
         }
         sortItems()
+        // The selected apps are found again in the new list; those filtered out leave the
+        // selection.
+        selectedPositions = selected.map { visibleItems.indexOf(it) }.filter { it >= 0 }.toMutableList()
+        if (selectedPositions.size != selected.size)
+            selectionListener?.onSelectionChanged(selectedPositions)
         notifyDataSetChanged()
     }
 
@@ -360,6 +364,8 @@ class AppListAdapter(
             removeItemAt(pos)
             if (removeFromOriginal)
                 removeFromOriginal(item, pos)
+            else
+                notifyItemRemoved(pos)
         }
     }
 
@@ -369,15 +375,17 @@ class AppListAdapter(
      * @param sort SortSpec containing new sort settings.
      */
     fun setSort(sort: SortSpec) {
-        // Nothing is stored when the list is empty or the spec matches sortField and sortOrder.
-        // Those fields start at NAME and ASCENDING and change only here, not from the persisted
-        // values.
+        // Nothing is stored when the list is empty or the spec matches sortField and sortOrder,
+        // which start from the persisted values.
         if (visibleItems.isNotEmpty() && (sort.sortOrder != sortOrder || sort.sortType != sortField)) {
             persistence.sortType = sort.sortType.value
             persistence.sortOrder = sort.sortOrder.value
             sortField = with(SortType.Companion) { fromValue(persistence.sortType!!) }
             sortOrder = with(SortOrder.Companion) { fromValue(persistence.sortOrder) }
+            val selected = getSelectedItems()
             sortItems()
+            // The selected apps are found again at their new positions.
+            selectedPositions = selected.map { visibleItems.indexOf(it) }.toMutableList()
             notifyDataSetChanged()
         }
     }
@@ -502,6 +510,7 @@ class AppListAdapter(
                     setOnClickListener { showCopyTooltip(binding, textMessage = tip, view = it) }
                 }
             } ?: binding.imageStatus.apply {
+                setImageDrawable(null)
                 setOnClickListener(null)
                 contentDescription = ""
             }
@@ -652,6 +661,7 @@ class AppListAdapter(
                     setOnClickListener { showCopyTooltip(binding, textMessage = tip, view = it) }
                 }
             } ?: binding.imageStatus.apply {
+                setImageDrawable(null)
                 setOnClickListener(null)
                 contentDescription = ""
             }

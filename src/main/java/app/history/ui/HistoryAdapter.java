@@ -202,7 +202,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             Intrinsics.checkNotNullParameter(historyItem, "$historyItem");
             // The position is read at click time, not bind time, so earlier removals are taken
-            // into account. The row is removed before the listener is told.
+            // into account. The row is removed before the listener is told. A row already on its way
+            // out has no position, so a second tap on it does nothing.
+            if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             adapter.removeItem(viewHolder.getAdapterPosition());
             HistoryListener listener = adapter.getListener();
             if (listener != null) {

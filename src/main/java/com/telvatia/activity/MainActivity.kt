@@ -57,6 +57,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var appsAdapter: AppListAdapter
     private lateinit var navIconClickListener: BackdropToggleListener
     private lateinit var persistence: Settings
+    private var rateDialogShown = false
 
     /**
      * One column in list mode; in grid mode, 6 columns in landscape and 3 in portrait.
@@ -373,7 +374,9 @@ class MainActivity : AppCompatActivity() {
 
         val pm: PackageManager = packageManager
 
-
+        // The new adapter starts with no selection, so the old one is cleared first and its
+        // listener hides the uninstall buttons.
+        if (this::appsAdapter.isInitialized) appsAdapter.clearSelection()
         appsAdapter =
                 // Initialize adapter and list
                 AppListAdapter(
@@ -478,6 +481,7 @@ class MainActivity : AppCompatActivity() {
             layoutManager = gridLayoutManager
             setLayoutManager(gridLayoutManager)
             adapter = appsAdapter
+            removeOnScrollListener(scrollListener)
             addOnScrollListener(scrollListener)
         }
 
@@ -519,7 +523,9 @@ class MainActivity : AppCompatActivity() {
             // While a dialog fragment is showing, back only flushes pending fragment transactions
             // and does not finish the activity.
             supportFragmentManager.executePendingTransactions()
-        } else if (!persistence.didRateApp && persistence.launchCount % 3 == 0) {
+        } else if (!persistence.didRateApp && persistence.launchCount % 3 == 0 && !rateDialogShown) {
+            // Asked once per screen, so a back press after dismissing the dialog leaves.
+            rateDialogShown = true
             RateDialogFragment.Companion.newInstanceWithDefaults(RateDialogFragment.Companion, false, false, 3, null)
                     .show(supportFragmentManager, "dialog")
         } else {
@@ -563,14 +569,15 @@ class MainActivity : AppCompatActivity() {
                 setOnQueryTextListener(
                     object : SearchView.OnQueryTextListener {
                         // Submit consumes the event. Text changes filter as the user types and
-                        // still return false.
+                        // still return false. Before the first app list arrives there is nothing
+                        // to search.
                         override fun onQueryTextSubmit(s: String): Boolean {
-                            appsAdapter.applySearchQuery(s)
+                            if (this@MainActivity::appsAdapter.isInitialized) appsAdapter.applySearchQuery(s)
                             return true
                         }
 
                         override fun onQueryTextChange(s: String): Boolean {
-                            appsAdapter.applySearchQuery(s)
+                            if (this@MainActivity::appsAdapter.isInitialized) appsAdapter.applySearchQuery(s)
                             return false
                         }
                     }
@@ -599,6 +606,11 @@ class MainActivity : AppCompatActivity() {
         // does not run.
         if (navIconClickListener.isExpanded) {
             navIconClickListener.collapse()
+            return true
+        }
+        // Sort and layout choices act on the list, so they do nothing until the first app list
+        // has arrived.
+        if (!this::appsAdapter.isInitialized && item.itemId !in intArrayOf(R.id.action_history, R.id.action_settings, R.id.action_share)) {
             return true
         }
 

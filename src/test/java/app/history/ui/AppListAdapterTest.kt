@@ -1,6 +1,7 @@
 package app.history.ui
 
 import android.content.pm.ApplicationInfo
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +15,7 @@ import app.nextbytes.appsmanager.R
 import app.settings.Settings
 import com.telvatia.DeviceApps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +37,7 @@ class AppListAdapterTest {
         app("Notes", ApplicationInfo.FLAG_INSTALLED, 30, 3, 9, 34),
         app("Camera", ApplicationInfo.FLAG_INSTALLED or ApplicationInfo.FLAG_SYSTEM, 50, 1, 1, 35),
         app("Chess", ApplicationInfo.FLAG_INSTALLED or ApplicationInfo.FLAG_DEBUGGABLE, 20, 5, 6, 31),
-        app("Probe", ApplicationInfo.FLAG_TEST_ONLY, 10, 4, 4, 33),
+        app("Probe", ApplicationInfo.FLAG_TEST_ONLY, 0, 4, 4, 33),
         app("Radio", ApplicationInfo.FLAG_STOPPED, 40, 2, 8, 30)
     )
 
@@ -69,6 +71,7 @@ class AppListAdapterTest {
             adapter.setFilterType(status)
             assertEquals(status.name, names, shown())
         }
+        assertNull(list.getChildAt(0).findViewById<ImageView>(R.id.image_status).drawable)
     }
 
     @Test
@@ -101,5 +104,25 @@ class AppListAdapterTest {
         adapter.removeItem(items[3])
         assertEquals(listOf("Chess", "Radio"), adapter.getSelectedItems().map { it.label })
         assertEquals(AppListStats(4, 2, 140, 60), adapter.getStats())
+
+        adapter.removeItem(items[0])
+        assertEquals(listOf("Chess", "Radio"), adapter.getSelectedItems().map { it.label })
+        adapter.removeItem(items[1], false)
+        assertEquals(listOf("Chess", "Radio"), shown())
+    }
+
+    @Test
+    fun searchAndSortKeepTheSelectedApps() {
+        shown()
+        for (position in listOf(1, 3)) list.getChildAt(position).performLongClick()
+        adapter.applySearchQuery("es")
+        assertEquals(listOf("Chess", "Notes"), shown())
+        assertEquals(listOf("Chess"), adapter.getSelectedItems().map { it.label })
+
+        adapter.applySearchQuery("")
+        shown()
+        list.getChildAt(2).performLongClick()
+        adapter.setSort(SortSpec(SortType.NAME, SortOrder.DESCENDING))
+        assertEquals(listOf("Notes", "Chess"), adapter.getSelectedItems().map { it.label })
     }
 }

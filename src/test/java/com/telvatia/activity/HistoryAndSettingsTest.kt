@@ -67,7 +67,7 @@ class HistoryAndSettingsTest {
         history.menu(R.id.action_sort_date)
         assertEquals(listOf("Chess", "Weather", "Notes"), history.rows())
 
-        list.getChildAt(1).findViewById<View>(R.id.remove_button).performClick()
+        list.getChildAt(1).findViewById<View>(R.id.remove_button).apply { performClick(); performClick() }
         assertEquals(listOf("Chess", "Notes"), history.rows())
         assertEquals(listOf("Chess", "Notes"), dao.all.map { it.label })
 

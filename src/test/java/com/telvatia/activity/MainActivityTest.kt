@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPackageManager
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -141,6 +142,29 @@ class MainActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.sort_by_install_date_asc)
         assertEquals(listOf("Apps Manager", "Camera", "Weather", "Notes", "Chess"), activity.shown())
+
+        val again = launch()
+        shadowOf(again).clickMenuItem(R.id.sort_by_name_asc)
+        assertEquals(listOf("Apps Manager", "Camera", "Chess", "Notes", "Weather"), again.shown())
+    }
+
+    @Test
+    fun searchSortAndLayoutWaitForTheFirstAppList() {
+        // While this thread holds the package manager's lock, the loading thread waits at its
+        // first look-up.
+        val lock = ShadowPackageManager::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(null)!!
+        val activity = synchronized(lock) {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            controllers += controller
+            controller.get().apply {
+                (findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView).setQuery("we", false)
+                shadowOf(this).clickMenuItem(R.id.sort_by_size_desc)
+                shadowOf(this).clickMenuItem(R.id.action_grid_layout)
+                assertNull(list().adapter)
+            }
+        }
+        DeviceApps.runUntil { activity.list().childCount > 0 }
+        assertEquals(listOf("Apps Manager", "Camera", "Chess", "Notes", "Weather"), activity.shown())
     }
 
     @Test
@@ -174,6 +198,13 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.fab_delete).performLongClick()
         DeviceApps.runUntil { true }
         assertTrue(activity.subtitle(), activity.subtitle().contains("5 apps"))
+
+        activity.longPress("Notes")
+        val apps = (app as AppManager).repository.apps
+        apps.value = apps.value
+        DeviceApps.runUntil { true }
+        assertTrue(activity.subtitle(), activity.subtitle().contains("5 apps"))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.fab_delete).visibility)
     }
 
     @Test
@@ -252,6 +283,16 @@ class MainActivityTest {
 
         assertTrue(settings().didRateApp)
         assertEquals("market://details?id=" + app.packageName, shadowOf(app).nextStartedActivity.dataString)
+
+        settings().didRateApp = false
+        settings().launchCount = 2
+        val again = launch()
+        again.onBackPressed()
+        DeviceApps.runUntil { true }
+        (again.supportFragmentManager.findFragmentByTag("dialog") as RateDialogFragment).dialog!!.cancel()
+        DeviceApps.runUntil { true }
+        again.onBackPressed()
+        assertTrue(again.isFinishing)
     }
 
     @Test
