@@ -195,8 +195,7 @@ class AppListAdapter(
             notifyItemRangeChanged(position, visibleItems.size - position)
             selectionListener?.onSelectionChanged(selectedPositions)
         }
-        if (visibleItems.size > 0)
-            visibleItems = visibleItems.toMutableList().also { it.removeAt(position) }
+        visibleItems = visibleItems.toMutableList().also { it.removeAt(position) }
     }
 
     /**

@@ -204,10 +204,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             // The position is read at click time, not bind time, so earlier removals are taken
             // into account. The row is removed before the listener is told. A row already on its way
             // out has no position, so a second tap on it does nothing.
-            if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            int position = viewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            adapter.removeItem(viewHolder.getAdapterPosition());
+            adapter.removeItem(position);
             HistoryListener listener = adapter.getListener();
             if (listener != null) {
                 listener.onRemove(historyItem);
