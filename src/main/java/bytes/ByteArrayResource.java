@@ -16,7 +16,7 @@ public class ByteArrayResource implements Resource<byte[]> {
      * @param data The byte[] to wrap.
      */
     public ByteArrayResource(byte[] data) {
-        // The wrapped array is obtained from j_2.d and then returned as is by b().
+        // The wrapped array is checked by Preconditions.checkNotNull and then returned as is by get().
         this.data = Preconditions.checkNotNull(data);
     }
 

@@ -54,7 +54,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * binding is set only from x0 until A0, so this is valid only within that span.
+     * binding is set only from onCreateView until onDestroyView, so this is valid only then.
      */
     private final FragmentRatingBinding getBinding() {
         FragmentRatingBinding fragmentRatingBinding = binding;
@@ -69,7 +69,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is cleared here so the fragment keeps no views past A0.
+        // The binding is cleared here so the fragment keeps no views past onDestroyView.
         binding = null;
     }
 
