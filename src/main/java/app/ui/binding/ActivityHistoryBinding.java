@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.nextbytes.appsmanager.R;
 
@@ -52,7 +53,7 @@ public final class ActivityHistoryBinding {
     // Breaking out of this block leaves id naming the view that was not found.
     missingId: {
       id = R.id.main_content;
-      final FrameLayout mainContent = w0.a_2.a(rootView, id);
+      final FrameLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }

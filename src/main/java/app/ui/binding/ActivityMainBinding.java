@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.nextbytes.appsmanager.R;
 
@@ -173,25 +174,25 @@ public final class ActivityMainBinding {
     // after it are not checked.
     missingId: {
       id = R.id.appbar;
-      final AppBarLayout appBar = w0.a_2.a(rootView, id);
+      final AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.apps_filter_chip_group;
-      final ChipGroup appsFilterChipGroup = w0.a_2.a(rootView, id);
+      final ChipGroup appsFilterChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (appsFilterChipGroup == null) {
         break missingId;
       }
 
       id = R.id.apps_list_layout;
-      final LinearLayout appsListLayout = w0.a_2.a(rootView, id);
+      final LinearLayout appsListLayout = ViewBindings.findChildViewById(rootView, id);
       if (appsListLayout == null) {
         break missingId;
       }
 
       id = R.id.backdrop_layout;
-      final HorizontalScrollView backdropLayout = w0.a_2.a(rootView, id);
+      final HorizontalScrollView backdropLayout = ViewBindings.findChildViewById(rootView, id);
       if (backdropLayout == null) {
         break missingId;
       }
@@ -199,73 +200,73 @@ public final class ActivityMainBinding {
       // All six filter chips are required, and removing any of them from the layout makes bind
       // throw.
       id = R.id.chip_filter_all;
-      final Chip chipFilterAll = w0.a_2.a(rootView, id);
+      final Chip chipFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (chipFilterAll == null) {
         break missingId;
       }
 
       id = R.id.chip_filter_debuggable;
-      final Chip chipFilterDebuggable = w0.a_2.a(rootView, id);
+      final Chip chipFilterDebuggable = ViewBindings.findChildViewById(rootView, id);
       if (chipFilterDebuggable == null) {
         break missingId;
       }
 
       id = R.id.chip_filter_installed;
-      final Chip chipFilterInstalled = w0.a_2.a(rootView, id);
+      final Chip chipFilterInstalled = ViewBindings.findChildViewById(rootView, id);
       if (chipFilterInstalled == null) {
         break missingId;
       }
 
       id = R.id.chip_filter_stopped;
-      final Chip chipFilterStopped = w0.a_2.a(rootView, id);
+      final Chip chipFilterStopped = ViewBindings.findChildViewById(rootView, id);
       if (chipFilterStopped == null) {
         break missingId;
       }
 
       id = R.id.chip_filter_system;
-      final Chip chipFilterSystem = w0.a_2.a(rootView, id);
+      final Chip chipFilterSystem = ViewBindings.findChildViewById(rootView, id);
       if (chipFilterSystem == null) {
         break missingId;
       }
 
       id = R.id.chip_filter_test_only;
-      final Chip chipFilterTestOnly = w0.a_2.a(rootView, id);
+      final Chip chipFilterTestOnly = ViewBindings.findChildViewById(rootView, id);
       if (chipFilterTestOnly == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      final LinearLayout contentView = w0.a_2.a(rootView, id);
+      final LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      final LinearLayout emptyLayout = w0.a_2.a(rootView, id);
+      final LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      final TextView emptyText = w0.a_2.a(rootView, id);
+      final TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.fab_clear;
-      final FloatingActionButton fabClear = w0.a_2.a(rootView, id);
+      final FloatingActionButton fabClear = ViewBindings.findChildViewById(rootView, id);
       if (fabClear == null) {
         break missingId;
       }
 
       id = R.id.fab_delete;
-      final ExtendedFloatingActionButton fabDelete = w0.a_2.a(rootView, id);
+      final ExtendedFloatingActionButton fabDelete = ViewBindings.findChildViewById(rootView, id);
       if (fabDelete == null) {
         break missingId;
       }
 
       id = R.id.fab_top;
-      final FloatingActionButton fabTop = w0.a_2.a(rootView, id);
+      final FloatingActionButton fabTop = ViewBindings.findChildViewById(rootView, id);
       if (fabTop == null) {
         break missingId;
       }
@@ -275,31 +276,31 @@ public final class ActivityMainBinding {
       final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.progressBar;
-      final ProgressBar progressBar = w0.a_2.a(rootView, id);
+      final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressLayout;
-      final LinearLayout progressLayout = w0.a_2.a(rootView, id);
+      final LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      final RecyclerView recyclerView = w0.a_2.a(rootView, id);
+      final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.storageView;
-      final TextView storageView = w0.a_2.a(rootView, id);
+      final TextView storageView = ViewBindings.findChildViewById(rootView, id);
       if (storageView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      final MaterialToolbar toolbar = w0.a_2.a(rootView, id);
+      final MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.nextbytes.appsmanager.R;
 
@@ -125,25 +126,25 @@ public final class FragmentAppDetailBinding {
     // after it are not checked.
     missingId: {
       id = R.id.button_beta;
-      final ImageButton buttonBeta = w0.a_2.a(rootView, id);
+      final ImageButton buttonBeta = ViewBindings.findChildViewById(rootView, id);
       if (buttonBeta == null) {
         break missingId;
       }
 
       id = R.id.button_copy;
-      final ImageButton buttonCopy = w0.a_2.a(rootView, id);
+      final ImageButton buttonCopy = ViewBindings.findChildViewById(rootView, id);
       if (buttonCopy == null) {
         break missingId;
       }
 
       id = R.id.button_info;
-      final ImageButton buttonInfo = w0.a_2.a(rootView, id);
+      final ImageButton buttonInfo = ViewBindings.findChildViewById(rootView, id);
       if (buttonInfo == null) {
         break missingId;
       }
 
       id = R.id.button_launch;
-      final ImageButton buttonLaunch = w0.a_2.a(rootView, id);
+      final ImageButton buttonLaunch = ViewBindings.findChildViewById(rootView, id);
       if (buttonLaunch == null) {
         break missingId;
       }
@@ -151,68 +152,68 @@ public final class FragmentAppDetailBinding {
       // This id name ends in an underscore and fills buttonLaunchAlt, apart from button_launch
       // above.
       id = R.id.button_launch_;
-      final ImageButton buttonLaunchAlt = w0.a_2.a(rootView, id);
+      final ImageButton buttonLaunchAlt = ViewBindings.findChildViewById(rootView, id);
       if (buttonLaunchAlt == null) {
         break missingId;
       }
 
       id = R.id.button_share;
-      final ImageButton buttonShare = w0.a_2.a(rootView, id);
+      final ImageButton buttonShare = ViewBindings.findChildViewById(rootView, id);
       if (buttonShare == null) {
         break missingId;
       }
 
       id = R.id.button_store;
-      final ImageButton buttonStore = w0.a_2.a(rootView, id);
+      final ImageButton buttonStore = ViewBindings.findChildViewById(rootView, id);
       if (buttonStore == null) {
         break missingId;
       }
 
       id = R.id.button_uninstall;
-      final ImageButton buttonUninstall = w0.a_2.a(rootView, id);
+      final ImageButton buttonUninstall = ViewBindings.findChildViewById(rootView, id);
       if (buttonUninstall == null) {
         break missingId;
       }
 
       id = R.id.image_icon;
-      final ImageView imageIcon = w0.a_2.a(rootView, id);
+      final ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.install_source_name;
-      final TextView installSourceName = w0.a_2.a(rootView, id);
+      final TextView installSourceName = ViewBindings.findChildViewById(rootView, id);
       if (installSourceName == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      final RecyclerView recyclerView = w0.a_2.a(rootView, id);
+      final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Both separators are typed only as View, so the layout may use any view class for them.
       id = R.id.separator_bottom;
-      final View separatorBottom = w0.a_2.a(rootView, id);
+      final View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
       id = R.id.separator_top;
-      final View separatorTop = w0.a_2.a(rootView, id);
+      final View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      final TextView subtitle = w0.a_2.a(rootView, id);
+      final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      final TextView title = w0.a_2.a(rootView, id);
+      final TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

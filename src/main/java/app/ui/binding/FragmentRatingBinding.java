@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.nextbytes.appsmanager.R;
 
@@ -90,49 +91,49 @@ public final class FragmentRatingBinding {
     // after it are not checked.
     missingId: {
       id = R.id.bottom_layout;
-      final LinearLayout bottomLayout = w0.a_2.a(rootView, id);
+      final LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      final MaterialButton cancelButton = w0.a_2.a(rootView, id);
+      final MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      final TextView descTextView = w0.a_2.a(rootView, id);
+      final TextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      final RatingBar ratingBar = w0.a_2.a(rootView, id);
+      final RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.ratingTextView;
-      final TextView ratingTextView = w0.a_2.a(rootView, id);
+      final TextView ratingTextView = ViewBindings.findChildViewById(rootView, id);
       if (ratingTextView == null) {
         break missingId;
       }
 
       id = R.id.smileyTextView;
-      final TextView smileyTextView = w0.a_2.a(rootView, id);
+      final TextView smileyTextView = ViewBindings.findChildViewById(rootView, id);
       if (smileyTextView == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      final MaterialButton submitButton = w0.a_2.a(rootView, id);
+      final MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      final TextView titleTextView = w0.a_2.a(rootView, id);
+      final TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.nextbytes.appsmanager.R;
 
@@ -64,25 +65,25 @@ public final class ItemHistoryBinding {
     int id;
     missingId: {
       id = R.id.date_text;
-      final TextView dateText = w0.a_2.a(rootView, id);
+      final TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      final TextView nameText = w0.a_2.a(rootView, id);
+      final TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.open_button;
-      final MaterialButton openButton = w0.a_2.a(rootView, id);
+      final MaterialButton openButton = ViewBindings.findChildViewById(rootView, id);
       if (openButton == null) {
         break missingId;
       }
 
       id = R.id.remove_button;
-      final MaterialButton removeButton = w0.a_2.a(rootView, id);
+      final MaterialButton removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.nextbytes.appsmanager.R;
 
@@ -78,31 +79,31 @@ public final class ListItemBinding {
       final MaterialCardView card = (MaterialCardView) rootView;
 
       id = R.id.image_icon;
-      final ImageView imageIcon = w0.a_2.a(rootView, id);
+      final ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.image_status;
-      final ImageView imageStatus = w0.a_2.a(rootView, id);
+      final ImageView imageStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageStatus == null) {
         break missingId;
       }
 
       id = R.id.text_date;
-      final TextView textDate = w0.a_2.a(rootView, id);
+      final TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      final TextView textName = w0.a_2.a(rootView, id);
+      final TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_size;
-      final TextView textSize = w0.a_2.a(rootView, id);
+      final TextView textSize = ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;
       }

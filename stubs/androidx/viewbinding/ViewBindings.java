@@ -1,20 +1,21 @@
-package w0;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the view-binding helper that the registry does not serve: finds a child view by id.
+ * Stand-in for AndroidX ViewBinding's helper, which the registry does not serve: finds a child view
+ * by id.
  */
-public final class a_2 {
-    private a_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     /**
      * The first view with that id among the children of rootView and their descendants, or null.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends View> T a(View rootView, int id) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
