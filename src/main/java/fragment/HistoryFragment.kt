@@ -38,7 +38,7 @@ class HistoryFragment : Fragment() {
             }
 
             override fun onOpen(historyItem: StorageInfo) {
-                openUrl(requireContext(), STORE_PAGE + historyItem.path)
+                openUrl(requireContext(), STORE_PAGE + historyItem.packageName)
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

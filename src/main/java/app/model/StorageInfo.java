@@ -5,32 +5,31 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Model Class for storage information.
- * These are the required information for storage
+ * Model Class for an uninstalled app, as the history stores it.
  *
- * @property index Index of a storage
- * @property label Name of a storage
- * @property path Path of a storage
- * @property size Size of a storage
+ * @property id Row id in the history table
+ * @property label Name of the app
+ * @property packageName Package name of the app
+ * @property timeStamp When the app was uninstalled, in epoch milliseconds
  */
 public final class StorageInfo {
 
     /**
-     * index and size start at 0. label and path start as empty strings, so the getters return
+     * id and timeStamp start at 0. label and packageName start as empty strings, so the getters return
      * non-null values even before any setter runs.
      */
-    private int index;
+    private int id;
 
     @NotNull
     private String label = "";
 
     @NotNull
-    private String path = "";
+    private String packageName = "";
 
-    private long size;
+    private long timeStamp;
 
-    public final int getIndex() {
-        return this.index;
+    public final int getId() {
+        return this.id;
     }
 
     @NotNull
@@ -39,16 +38,16 @@ public final class StorageInfo {
     }
 
     @NotNull
-    public final String getPath() {
-        return this.path;
+    public final String getPackageName() {
+        return this.packageName;
     }
 
-    public final long getSize() {
-        return this.size;
+    public final long getTimeStamp() {
+        return this.timeStamp;
     }
 
-    public final void setIndex(int index) {
-        this.index = index;
+    public final void setId(int id) {
+        this.id = id;
     }
 
     public final void setLabel(@NotNull String str) {
@@ -56,12 +55,12 @@ public final class StorageInfo {
         this.label = str;
     }
 
-    public final void setPath(@NotNull String str) {
+    public final void setPackageName(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.path = str;
+        this.packageName = str;
     }
 
-    public final void setSize(long size) {
-        this.size = size;
+    public final void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
     }
 }

@@ -21,7 +21,7 @@ class HistoryDatabaseTest {
     @Before
     fun reset() = DeviceApps.resetApp()
 
-    private fun item(label: String, time: Long) = StorageInfo().apply { this.label = label; path = "org.example.$label"; size = time }
+    private fun item(label: String, time: Long) = StorageInfo().apply { this.label = label; packageName = "org.example.$label"; timeStamp = time }
 
     @Test
     fun daoInsertsListsDeletesAndClears() {
@@ -29,8 +29,8 @@ class HistoryDatabaseTest {
         dao.insert(item("notes", 10))
         dao.insert(item("chess", 20))
         val rows = dao.all
-        assertEquals(listOf(1 to "notes", 2 to "chess"), rows.map { it.index to it.label })
-        assertEquals(listOf("org.example.notes" to 10L, "org.example.chess" to 20L), rows.map { it.path to it.size })
+        assertEquals(listOf(1 to "notes", 2 to "chess"), rows.map { it.id to it.label })
+        assertEquals(listOf("org.example.notes" to 10L, "org.example.chess" to 20L), rows.map { it.packageName to it.timeStamp })
 
         dao.delete(rows[0])
         assertEquals(listOf("chess"), dao.all.map { it.label })

@@ -125,8 +125,8 @@ class SharedCodeTest {
         } finally {
             TimeZone.setDefault(zone)
         }
-        val old = StorageInfo().apply { label = "Weather"; size = 1 }
-        val new = StorageInfo().apply { label = "Chess"; size = 2 }
+        val old = StorageInfo().apply { label = "Weather"; timeStamp = 1 }
+        val new = StorageInfo().apply { label = "Chess"; timeStamp = 2 }
         assertEquals(listOf(new, old), listOf(old, new).sortedWith(NameComparator<Any>()))
         assertEquals(listOf(new, old), listOf(old, new).sortedWith(DateComparator<Any>()))
     }

@@ -43,19 +43,19 @@ public final class DeletedItemDao_Impl implements DeletedItemDao {
       @Override
       public void bind(SupportSQLiteStatement statement, StorageInfo value) {
         // Parameter positions 1 to 4 must follow the column order in the INSERT text above.
-        statement.bindLong(1, value.getIndex());
+        statement.bindLong(1, value.getId());
         // A null label or package name is bound as SQL NULL, not as a string.
         if (value.getLabel() == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, value.getLabel());
         }
-        if (value.getPath() == null) {
+        if (value.getPackageName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.getPath());
+          statement.bindString(3, value.getPackageName());
         }
-        statement.bindLong(4, value.getSize());
+        statement.bindLong(4, value.getTimeStamp());
       }
     };
     this.deletionAdapter = new DeleteOrUpdateAdapter<StorageInfo>(database) {
@@ -67,7 +67,7 @@ public final class DeletedItemDao_Impl implements DeletedItemDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, StorageInfo value) {
-        statement.bindLong(1, value.getIndex());
+        statement.bindLong(1, value.getId());
       }
     };
     this.deleteAllStatement = new SharedSqlStatement(database) {
@@ -115,7 +115,7 @@ public final class DeletedItemDao_Impl implements DeletedItemDao {
         _item = new StorageInfo();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setIndex(_tmpId);
+        _item.setId(_tmpId);
         final String _tmpLabel;
         // The text columns may hold NULL and are checked first, so the field stays null.
         if (_cursor.isNull(_cursorIndexOfLabel)) {
@@ -130,10 +130,10 @@ public final class DeletedItemDao_Impl implements DeletedItemDao {
         } else {
           _tmpPackageName = _cursor.getString(_cursorIndexOfPackageName);
         }
-        _item.setPath(_tmpPackageName);
+        _item.setPackageName(_tmpPackageName);
         final long _tmpTimeStamp;
         _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
-        _item.setSize(_tmpTimeStamp);
+        _item.setTimeStamp(_tmpTimeStamp);
         _result.add(_item);
       }
       return _result;

@@ -9,8 +9,8 @@ import kotlin.comparisons.ComparisonsKt;
 public final class DateComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        // The arguments are passed as (t2, t), the reverse of NameComparator, so getSize()
+        // The arguments are passed as (t2, t), the reverse of NameComparator, so getTimeStamp()
         // ordering is inverted.
-        return ComparisonsKt.compareValues(((StorageInfo) t2).getSize(), ((StorageInfo) t).getSize());
+        return ComparisonsKt.compareValues(((StorageInfo) t2).getTimeStamp(), ((StorageInfo) t).getTimeStamp());
     }
 }

@@ -181,8 +181,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             // Stores the item on the row view so it can be read back from that view later.
             itemHistoryBinding.getRoot().setTag(historyItem);
             itemHistoryBinding.nameText.setText(historyItem.getLabel());
-            // The getSize() value is formatted as an epoch-millisecond timestamp for dateText.
-            itemHistoryBinding.dateText.setText(DateFormatter.formatDate(historyItem.getSize(), "MMM d, yyyy h:mm a"));
+            itemHistoryBinding.dateText.setText(DateFormatter.formatDate(historyItem.getTimeStamp(), "MMM d, yyyy h:mm a"));
             itemHistoryBinding.removeButton.setOnClickListener(view -> handleRemove(historyAdapter, HistoryViewHolder.this, historyItem, view));
             itemHistoryBinding.openButton.setOnClickListener(view -> handleOpen(historyAdapter, historyItem, view));
         }

@@ -345,8 +345,8 @@ class MainActivity : AppCompatActivity() {
                     .insert(
                         StorageInfo().apply {
                             label = selected.label.toString()
-                            path = selected.packageName
-                            size = System.currentTimeMillis()
+                            packageName = selected.packageName
+                            timeStamp = System.currentTimeMillis()
                         }
                     )
                 appsAdapter.removeItem(selected)

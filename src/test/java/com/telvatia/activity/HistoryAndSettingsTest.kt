@@ -34,7 +34,7 @@ class HistoryAndSettingsTest {
     fun reset() = DeviceApps.resetApp()
 
     private fun removed(label: String, pkg: String, time: Long) =
-        dao.insert(StorageInfo().apply { this.label = label; path = pkg; size = time })
+        dao.insert(StorageInfo().apply { this.label = label; packageName = pkg; timeStamp = time })
 
     private fun openHistory(): HistoryActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

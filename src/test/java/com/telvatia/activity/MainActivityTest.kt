@@ -231,7 +231,7 @@ class MainActivityTest {
         activity.findViewById<Chip>(R.id.chip_filter_all).performClick()
         assertEquals(listOf("Apps Manager", "Camera", "Notes"), activity.shown())
         val history = (app as AppManager).database.historyDao.all
-        assertEquals(setOf("Chess" to "org.example.chess", "Weather" to "org.example.weather"), history.map { it.label to it.path }.toSet())
+        assertEquals(setOf("Chess" to "org.example.chess", "Weather" to "org.example.weather"), history.map { it.label to it.packageName }.toSet())
     }
 
     @Test
