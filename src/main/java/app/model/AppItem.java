@@ -90,8 +90,8 @@ public final class AppItem implements Parcelable {
      * 264 gives size 0 and targetSdk 1. Bits 1, 2 and 4 are ignored because info, label and
      * packageName have no default.
      */
-    public /* synthetic */ AppItem(ApplicationInfo applicationInfo, CharSequence charSequence, String str, long size, long cacheSize, long dataSize, int icon, int type, int targetSdk, long whenInstalled, long lastUpdated, int mask, DefaultConstructorMarker marker) {
-        this(applicationInfo, charSequence, str, (mask & 8) != 0 ? 0L : size, (mask & 16) != 0 ? 0L : cacheSize, (mask & 32) != 0 ? 0L : dataSize, (mask & 64) != 0 ? 0 : icon, (mask & 128) != 0 ? 0 : type, (mask & 256) != 0 ? 1 : targetSdk, (mask & 512) != 0 ? 0L : whenInstalled, (mask & 1024) != 0 ? 0L : lastUpdated);
+    public /* synthetic */ AppItem(ApplicationInfo info, CharSequence label, String packageName, long size, long cacheSize, long dataSize, int icon, int type, int targetSdk, long whenInstalled, long lastUpdated, int mask, DefaultConstructorMarker marker) {
+        this(info, label, packageName, (mask & 8) != 0 ? 0L : size, (mask & 16) != 0 ? 0L : cacheSize, (mask & 32) != 0 ? 0L : dataSize, (mask & 64) != 0 ? 0 : icon, (mask & 128) != 0 ? 0 : type, (mask & 256) != 0 ? 1 : targetSdk, (mask & 512) != 0 ? 0L : whenInstalled, (mask & 1024) != 0 ? 0L : lastUpdated);
     }
 
     @Override
@@ -181,48 +181,34 @@ public final class AppItem implements Parcelable {
         return (((((((((info.hashCode() * 31 + label.hashCode()) * 31 + packageName.hashCode()) * 31 + Long.hashCode(size)) * 31 + Long.hashCode(cacheSize)) * 31 + Long.hashCode(dataSize)) * 31 + icon) * 31 + type) * 31 + targetSdk) * 31 + Long.hashCode(whenInstalled)) * 31 + Long.hashCode(lastUpdated);
     }
 
-    // FLAG_DEBUGGABLE | FLAG_TEST_ONLY
     public final boolean isDebuggableOrTestOnly() {
-        // 0x102 is 0x100 | 0x2; true if either bit is set. None of these masks touch the sign bit,
-        // so > 0 here works like != 0.
-        return (info.flags & 0x102) > 0;
+        // True if either bit is set. None of these masks touch the sign bit, so > 0 here works
+        // like != 0.
+        return (info.flags & (ApplicationInfo.FLAG_DEBUGGABLE | ApplicationInfo.FLAG_TEST_ONLY)) > 0;
     }
 
-    public final boolean isSuspendedFlagged() {
-        // True when bit 0x800000 of info.flags is set.
-        return (info.flags & 0x800000) > 0;
+    public final boolean isInstalled() {
+        return (info.flags & ApplicationInfo.FLAG_INSTALLED) > 0;
     }
 
-    // FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
     public final boolean isSystemApp() {
-        // 0x81 is 0x1 | 0x80, so an updated system app also counts as a system app.
-        return (info.flags & 0x81) > 0;
+        // An updated system app also counts as a system app.
+        return (info.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) > 0;
     }
 
     public final boolean isTestOnly() {
-        // Same 0x100 bit that isDebuggableOrTestOnly also tests.
-        return (info.flags & 0x100) > 0;
+        // Same bit that isDebuggableOrTestOnly also tests.
+        return (info.flags & ApplicationInfo.FLAG_TEST_ONLY) > 0;
     }
 
     @NotNull
     public String toString() {
-        ApplicationInfo applicationInfo = info;
-        CharSequence charSequence = label;
-        String str = packageName;
-        long size = this.size;
-        long cacheSize = this.cacheSize;
-        long dataSize = this.dataSize;
-        int icon = this.icon;
-        int type = this.type;
-        int targetSdk = this.targetSdk;
-        long whenInstalled = this.whenInstalled;
-        long lastUpdated = this.lastUpdated;
-        return "AppItem(info=" + applicationInfo + ", label=" + charSequence + ", packageName=" + str + ", size=" + size + ", cacheSize=" + cacheSize + ", dataSize=" + dataSize + ", icon=" + icon + ", type=" + type + ", targetSdk=" + targetSdk + ", whenInstalled=" + whenInstalled + ", lastUpdated=" + lastUpdated + ")";
+        return "AppItem(info=" + info + ", label=" + label + ", packageName=" + packageName + ", size=" + size + ", cacheSize=" + cacheSize + ", dataSize=" + dataSize + ", icon=" + icon + ", type=" + type + ", targetSdk=" + targetSdk + ", whenInstalled=" + whenInstalled + ", lastUpdated=" + lastUpdated + ")";
     }
 
     public final boolean isUpdatedSystemApp() {
-        // 128 is 0x80, one of the two bits isSystemApp checks.
-        return (info.flags & 128) > 0;
+        // One of the two bits isSystemApp checks.
+        return (info.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) > 0;
     }
 
     public final void setIcon(int icon) {

@@ -495,7 +495,7 @@ class AppListAdapter(
                     R.string.content_desc_system
                 }
 
-                item.isSuspendedFlagged -> {
+                item.isInstalled -> {
                     binding.imageStatus.setImageResource(R.drawable.ic_play_store)
                     R.string.content_desc_installed
                 }
@@ -646,7 +646,7 @@ class AppListAdapter(
                     R.string.content_desc_system
                 }
 
-                item.isSuspendedFlagged -> {
+                item.isInstalled -> {
                     binding.imageStatus.setImageResource(R.drawable.ic_play_store)
                     R.string.content_desc_installed
                 }
