@@ -227,7 +227,7 @@ class AppListAdapter(
         val wasSelected = selectedPositions.contains(position)
         if (wasSelected) {
             selectedPositions.remove(position)
-        } else if (!wasSelected) {
+        } else {
             selectedPositions.add(position)
         }
         // The live selection list itself is passed, so a listener that keeps it sees later
@@ -321,7 +321,7 @@ class AppListAdapter(
             count = visibleItems.size,
             selectedCount = selectedPositions.size,
             totalSize = computeTotalSize(),
-            dataSize = computeSelectedSize()
+            selectedSize = computeSelectedSize()
         )
     }
 

@@ -7,5 +7,5 @@ data class AppListStats(
     val count: Int,
     val selectedCount: Int,
     val totalSize: Long,
-    val dataSize: Long
+    val selectedSize: Long
 )

@@ -3,7 +3,6 @@ package com.telvatia.activity
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
@@ -30,7 +29,7 @@ import app.apps.AppUiUtils
 import app.apps.BackdropToggleListener
 import app.apps.RateDialogFragment
 import app.apps.ScrollRunnable
-import app.uninstall.UninstallContract as UninstallAppContract
+import app.uninstall.UninstallContract
 import app.history.ui.AppListAdapter
 import app.history.ui.AppListStats
 import app.model.AppItem
@@ -72,9 +71,9 @@ class MainActivity : AppCompatActivity() {
     /**
      * Launcher for the uninstall request of a package.
      */
-    private val permissionLauncher =
-            registerForActivityResult(UninstallAppContract()) { granted ->
-                onInstallResult(granted)
+    private val uninstallLauncher =
+            registerForActivityResult(UninstallContract()) { uninstalled ->
+                onUninstallResult(uninstalled)
             }
 
 
@@ -144,9 +143,9 @@ class MainActivity : AppCompatActivity() {
         // The order of this array defines the integer that goes to AppStatus.fromValue and is
         // stored as filterType. An id not in the array gives -1.
         val type = ids.indexOf(checkedId)
-        val bool = group.findViewById<Chip>(checkedId)
-        if (bool != null) {
-            persistence.filterChip = bool.text.toString()
+        val chip = group.findViewById<Chip>(checkedId)
+        if (chip != null) {
+            persistence.filterChip = chip.text.toString()
             // The adapter only exists once the first app list has arrived. Before that, only the
             // chip text is saved, and filterType keeps its old value.
             if (this::appsAdapter.isInitialized) {
@@ -158,20 +157,20 @@ class MainActivity : AppCompatActivity() {
             }
 
             binding.backdropLayout.apply {
-                val view = findViewById<View>(bool.id)
+                val view = findViewById<View>(chip.id)
                 if (view != null) {
-                    var i: Int = view.left
+                    var scrollX: Int = view.left
                     // Chips in the left half of the screen scroll to 0. Otherwise the chip's
                     // centre is brought to the middle. For example, with a 1080px screen, half is
                     // 540; a chip at left 900 with width 200 gives 900 - 540 + 100 = 460. The
                     // width comes from the system display, not from the scroll view.
-                    val i2: Int = Resources.getSystem().displayMetrics.widthPixels / 2
-                    if (i < i2) {
-                        i = 0
+                    val halfScreenWidth: Int = Resources.getSystem().displayMetrics.widthPixels / 2
+                    if (scrollX < halfScreenWidth) {
+                        scrollX = 0
                     } else {
-                        i = (i - i2) + (view.getWidth() / 2)
+                        scrollX = (scrollX - halfScreenWidth) + (view.getWidth() / 2)
                     }
-                    post(ScrollRunnable(this, i, view))
+                    post(ScrollRunnable(this, scrollX, view))
                 }
             }
         }
@@ -210,7 +209,6 @@ class MainActivity : AppCompatActivity() {
         binding.fabClear.hide()
 
         binding.fabDelete.hide()
-        binding.fabDelete.hide()
         binding.fabDelete.setOnClickListener {
             showUninstallDialog(it)
         }
@@ -246,12 +244,12 @@ class MainActivity : AppCompatActivity() {
             .message(text = quantityString)
             .positiveButton(R.string.button_uninstall) {
                 // Only the first selected app is requested here; the others are requested one at a
-                // time from onInstallResult. The delete button is made visible only while a
+                // time from onUninstallResult. The delete button is made visible only while a
                 // selection exists, so first() has an item to return.
                 val item = appsAdapter.getSelectedItems().first()
 
                 val pkg = item.packageName
-                requestPermission(pkg)
+                requestUninstall(pkg)
             }
             .negativeButton(R.string.button_cancel)
             .show()
@@ -336,9 +334,9 @@ class MainActivity : AppCompatActivity() {
      * deselected on refusal. Either way it leaves the selection, so the next firstOrNull() yields
      * a different app and the chain ends when the selection is empty.
      */
-    private fun onInstallResult(isGranted: Boolean) {
+    private fun onUninstallResult(isUninstalled: Boolean) {
         appsAdapter.getSelectedItems().firstOrNull()?.let { selected ->
-            if (isGranted) {
+            if (isUninstalled) {
                 // Store the removed app together with the current time
                 (application as AppManager).database
                     .historyDao
@@ -357,30 +355,24 @@ class MainActivity : AppCompatActivity() {
 
             // Continue with the next selected app, if any
             appsAdapter.getSelectedItems().firstOrNull()?.let {
-                requestPermission(it.packageName)
+                requestUninstall(it.packageName)
             }
         }
     }
 
 
-    private fun requestPermission(packageName: String) {
-        permissionLauncher.launch(packageName)
+    private fun requestUninstall(packageName: String) {
+        uninstallLauncher.launch(packageName)
     }
 
     private fun setupAppList(list: List<AppItem>) {
-        // This local value hides the field of the same name; the adapter and the filter below read
-        // from it.
-        val persistence = with(Settings.Companion) { getInstance(this@MainActivity) }
-
-        val pm: PackageManager = packageManager
-
         // The new adapter starts with no selection, so the old one is cleared first and its
         // listener hides the uninstall buttons.
         if (this::appsAdapter.isInitialized) appsAdapter.clearSelection()
         appsAdapter =
                 // Initialize adapter and list
                 AppListAdapter(
-                        packageManager = pm,
+                        packageManager = packageManager,
                         persistence = persistence
                 )
                         .apply {
@@ -479,7 +471,6 @@ class MainActivity : AppCompatActivity() {
         gridLayoutManager = GridLayoutManager(this@MainActivity, getColumnCount())
         binding.recyclerView.apply {
             layoutManager = gridLayoutManager
-            setLayoutManager(gridLayoutManager)
             adapter = appsAdapter
             removeOnScrollListener(scrollListener)
             addOnScrollListener(scrollListener)
@@ -500,14 +491,14 @@ class MainActivity : AppCompatActivity() {
                     getString(
                         R.string.toolbar_subtitle_normal,
                         AppUiUtils.formatSize(stats.totalSize),
-                        AppUiUtils.formatSize(stats.dataSize),
+                        AppUiUtils.formatSize(stats.selectedSize),
                         stats.count
                     )
                 } else {
                     getString(
                         R.string.toolbar_subtitle_extended,
                         AppUiUtils.formatSize(stats.totalSize),
-                        AppUiUtils.formatSize(stats.dataSize),
+                        AppUiUtils.formatSize(stats.selectedSize),
                         stats.selectedCount
                     )
                 }
