@@ -53,11 +53,10 @@ public final class InstalledAppsRepository {
     }
 
     public final InstalledAppsRepository getInstance(Application application, AppExecutors appExecutors) {
-      InstalledAppsRepository repositoryorg = InstalledAppsRepository.getInstance();
-      InstalledAppsRepository result = repositoryorg;
+      InstalledAppsRepository result = InstalledAppsRepository.getInstance();
       // The volatile field lets the locked second read see an instance built by another thread.
       // The first caller's arguments win and later ones are ignored.
-      if (repositoryorg == null) {
+      if (result == null) {
         synchronized (this) {
           result = InstalledAppsRepository.getInstance();
           if (result == null) {
@@ -97,7 +96,7 @@ public final class InstalledAppsRepository {
           item.setIcon(appInfo.icon);
           // The size is the length of the file at publicSourceDir. File.length() gives 0 if the
           // file cannot be read.
-          item.setSize(((long) new File(appInfo.publicSourceDir).length()));
+          item.setSize(new File(appInfo.publicSourceDir).length());
           item.setTargetSdk(appInfo.targetSdkVersion);
           try {
             item.setWhenInstalled(pm.getPackageInfo(appInfo.packageName, 0).firstInstallTime);
@@ -123,8 +122,8 @@ public final class InstalledAppsRepository {
     throw (T) thrown;
   }
 
-  public InstalledAppsRepository(Application param1Application, AppExecutors param1AppExecutors, DefaultConstructorMarker param1ConstructorMarker) {
-    this(param1Application, param1AppExecutors);
+  public InstalledAppsRepository(Application application, AppExecutors appExecutors, DefaultConstructorMarker marker) {
+    this(application, appExecutors);
   }
 
   public static final InstalledAppsRepository getInstance() {

@@ -28,8 +28,7 @@ import kotlin.collections.CollectionsKt;
 public final class RateDialogFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion(null);
     /**
-     * These keys must match the literals that newInstance writes, or both flags read back as
-     * false.
+     * newInstance writes both flags under these keys, and onViewCreated reads them back.
      */
     private static final String KEY_FORCE_RATE = "ARG_FORCE_RATE";
     private static final String KEY_EXIT = "ARG_EXIT_APP";
@@ -57,11 +56,9 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
      * binding is set only from onCreateView until onDestroyView, so this is valid only then.
      */
     private final FragmentRatingBinding getBinding() {
-        FragmentRatingBinding fragmentRatingBinding = binding;
+        Intrinsics.checkNotNull(binding);
 
-        Intrinsics.checkNotNull(fragmentRatingBinding);
-
-        return fragmentRatingBinding;
+        return binding;
     }
 
     // --- Lifecycle ---
@@ -83,7 +80,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
             exitApp = args.getBoolean(KEY_EXIT);
         }
 
-        final Settings persistence = ((Settings) Settings.Companion.getInstance(requireActivity()));
+        final Settings persistence = Settings.Companion.getInstance(requireActivity());
         // If the app is already rated and this is not forced, the dialog is skipped and the host
         // activity closes.
         if (!forceRate && persistence.getDidRateApp()) {
@@ -239,8 +236,8 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
         public final RateDialogFragment newInstance(boolean exitApp, boolean forceRate) {
             RateDialogFragment rateDialogFragment = new RateDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putBoolean("ARG_EXIT_APP", exitApp);
-            bundle.putBoolean("ARG_FORCE_RATE", forceRate);
+            bundle.putBoolean(KEY_EXIT, exitApp);
+            bundle.putBoolean(KEY_FORCE_RATE, forceRate);
             rateDialogFragment.setArguments(bundle);
             return rateDialogFragment;
         }

@@ -18,6 +18,6 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         // getTop() is read when run() executes, so the y target reflects the layout at that
         // moment, not at construction.
-        this.scrollView.smoothScrollTo(this.scrollX, (view).getTop());
+        this.scrollView.smoothScrollTo(this.scrollX, view.getTop());
     }
 }

@@ -63,11 +63,10 @@ public final class Settings {
             public final SharedPreferences invoke() {
                 // Using the application context keeps this long-lived object from holding a
                 // shorter-lived context.
-                var pref = PreferenceManager.getDefaultSharedPreferences(appContext.getApplicationContext());
-                return pref;
+                return PreferenceManager.getDefaultSharedPreferences(appContext.getApplicationContext());
             }
         }
-        Function0 initializer = (Function0) (new PrefsProviderA());
+        Function0 initializer = new PrefsProviderA();
         // LazyKt.lazy with no mode is synchronized, so concurrent first reads resolve the
         // preferences only once.
         this.appPrefsLazy = LazyKt.lazy(initializer);
@@ -79,11 +78,10 @@ public final class Settings {
 
             @Override
             public final SharedPreferences invoke() {
-                var pref = PreferenceManager.getDefaultSharedPreferences(appContext.getApplicationContext());
-                return pref;
+                return PreferenceManager.getDefaultSharedPreferences(appContext.getApplicationContext());
             }
         }
-        initializer = (Function0)(new PrefsProviderB());
+        initializer = new PrefsProviderB();
         this.prefsLazy = LazyKt.lazy(initializer);
         // Every preference shares prefsLazy, so the preferences are looked up once, on the first
         // get or set of any setting.
@@ -100,7 +98,7 @@ public final class Settings {
 
     public final boolean getDidRateApp() {
         // The delegate returns a boxed value that is unboxed here.
-        return (Boolean)this.didRateApp.getValue(this, delegates[0]);
+        return this.didRateApp.getValue(this, delegates[0]);
     }
 
     public final void setDidRateApp(boolean value) {
@@ -108,7 +106,7 @@ public final class Settings {
     }
 
     public final int getLaunchCount() {
-        return (Integer)this.launchCount.getValue(this, delegates[1]);
+        return this.launchCount.getValue(this, delegates[1]);
     }
 
     public final void setLaunchCount(int value) {
@@ -116,7 +114,7 @@ public final class Settings {
     }
 
     public final int getFilterType() {
-        return (Integer)this.filterType.getValue(this, delegates[2]);
+        return this.filterType.getValue(this, delegates[2]);
     }
 
     public final void setFilterType(int value) {
@@ -124,7 +122,7 @@ public final class Settings {
     }
 
     public final String getFilterChip() {
-        return (String)this.filterChip.getValue(this, delegates[3]);
+        return this.filterChip.getValue(this, delegates[3]);
     }
 
     public final void setFilterChip(String value) {
@@ -132,7 +130,7 @@ public final class Settings {
     }
 
     public final int getSortOrder() {
-        return (Integer)this.sortOrder.getValue(this, delegates[4]);
+        return this.sortOrder.getValue(this, delegates[4]);
     }
 
     public final void setSortOrder(int value) {
@@ -140,7 +138,7 @@ public final class Settings {
     }
 
     public final String getSortType() {
-        return (String)this.sortType.getValue(this, delegates[5]);
+        return this.sortType.getValue(this, delegates[5]);
     }
 
     public final void setSortType(String value) {
@@ -148,7 +146,7 @@ public final class Settings {
     }
 
     public final boolean getShowAsGrid() {
-        return (Boolean)this.showAsGrid.getValue(this, delegates[6]);
+        return this.showAsGrid.getValue(this, delegates[6]);
     }
 
     public final void setShowAsGrid(boolean value) {

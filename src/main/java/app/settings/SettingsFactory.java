@@ -3,7 +3,6 @@ package app.settings;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Function reference to the Settings constructor, used as the creator for the singleton holder.
@@ -17,7 +16,7 @@ final class SettingsFactory implements Function1<Context, Settings> {
     @Override
     public final Settings invoke(Context context) {
         // The null marker only selects the public constructor that forwards to the private one.
-        return new Settings(context, (DefaultConstructorMarker) null);
+        return new Settings(context, null);
     }
 
     static {

@@ -29,9 +29,7 @@ public class SingletonHolder<T, A> {
         synchronized (this) {
             created = instance;
             if (created == null) {
-                Function1<? super A, ? extends T> creatorFunction = creator;
-
-                created = creatorFunction.invoke(arg);
+                created = creator.invoke(arg);
                 instance = created;
 
                 // The creator is no longer needed once the instance exists.

@@ -47,10 +47,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
         private AppDatabase buildDatabase(Context context) {
             // The application context is used so the singleton never holds on to an Activity.
-            RoomDatabase dbbuilder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "apps_manager")
+            return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "apps_manager")
                     .allowMainThreadQueries()
                     .build();
-            return (AppDatabase) dbbuilder;
         }
 
         public final AppDatabase getDatabase(Context context, AppExecutors appExecutors) {

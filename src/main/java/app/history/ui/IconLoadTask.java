@@ -32,7 +32,7 @@ public final class IconLoadTask extends AsyncTask<String, Unit, Drawable> {
     @Override
     protected Drawable doInBackground(String... params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context != null) {
             // Only params[0] is used; calling with no arguments throws.
             return AppUiUtils.loadIcon(context, params[0]);
@@ -45,7 +45,7 @@ public final class IconLoadTask extends AsyncTask<String, Unit, Drawable> {
         super.onPostExecute(result);
         // A null result leaves the view blank, since onPreExecute already cleared it.
         if (result != null) {
-            ImageView imageView = (ImageView) this.viewRef.get();
+            ImageView imageView = this.viewRef.get();
             if (imageView != null) {
                 imageView.setImageDrawable(result);
             }
@@ -56,7 +56,7 @@ public final class IconLoadTask extends AsyncTask<String, Unit, Drawable> {
     protected void onPreExecute() {
         super.onPreExecute();
         // Clears the current drawable so the old icon is not shown while the new one loads.
-        ImageView imageView = (ImageView) this.viewRef.get();
+        ImageView imageView = this.viewRef.get();
         if (imageView != null) {
             imageView.setImageDrawable(null);
         }

@@ -16,8 +16,7 @@ public final class HistoryActivity extends AppCompatActivity {
 
     private final void showFragment(Fragment fragment, boolean transition, boolean addToStack) {
         // The simple class name is used both as the fragment tag and as the back-stack entry name.
-        String str = fragment.getClass().getSimpleName();
-        ActivityHistoryBinding binding = this.binding;
+        String tag = fragment.getClass().getSimpleName();
         int containerId = binding.mainContent.getId();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (transition) {
@@ -25,9 +24,9 @@ public final class HistoryActivity extends AppCompatActivity {
             // to it.
             transaction.setCustomAnimations(R.animator.slide_left_enter, R.animator.slide_left_exit, R.animator.slide_right_enter, R.animator.slide_right_exit);
         }
-        transaction.replace(containerId, fragment, str);
+        transaction.replace(containerId, fragment, tag);
         if (addToStack) {
-            transaction.addToBackStack(str);
+            transaction.addToBackStack(tag);
         }
         transaction.commit();
     }
@@ -35,9 +34,8 @@ public final class HistoryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHistoryBinding inflate = ActivityHistoryBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityHistoryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // Only on a fresh start. After recreation the fragment manager restores the existing
         // fragment, and adding it again would create a duplicate.
         if (bundle == null) {
