@@ -98,12 +98,12 @@ public class ResourceUtils {
      *
      * @param context Current context
      * @param values TypedArray
-     * @param resourceId Index of the attribute
+     * @param index Index of the attribute
      * @return Returns {@link FontResource}. Returns null if the attribute references no resource.
      * */
-    public static FontResource getFontResource(Context context, TypedArray values, int resourceId) {
-        if (values.hasValue(resourceId)) {
-            int fontRes = values.getResourceId(resourceId, Resources.ID_NULL);
+    public static FontResource getFontResource(Context context, TypedArray values, int index) {
+        if (values.hasValue(index)) {
+            int fontRes = values.getResourceId(index, Resources.ID_NULL);
             if (fontRes != Resources.ID_NULL) {
                 return new FontResource(context, fontRes);
             }
