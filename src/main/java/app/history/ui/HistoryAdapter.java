@@ -35,24 +35,21 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
     public final void sortItems(SortType sortType) {
         Intrinsics.checkNotNullParameter(sortType, "sortType");
-        List<StorageInfo> list;
         Comparator comparator;
         // Goes through fromLabel, so any label with no match sorts by NAME. Only a new constant
         // with no case here reaches default.
         switch (SortType.companion.fromLabel(sortType.getLabel())) {
             case NAME:
-                list = items;
                 comparator = new NameComparator();
                 break;
             case DATE:
-                list = items;
                 comparator = new DateComparator();
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
         // The sorted list replaces items. Every row may move, so the whole data set is refreshed.
-        items = CollectionsKt.toMutableList(CollectionsKt.sortedWith(list, comparator));
+        items = CollectionsKt.toMutableList(CollectionsKt.sortedWith(items, comparator));
         notifyDataSetChanged();
     }
 
@@ -174,14 +171,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         public final void bind(StorageInfo historyItem) {
             Intrinsics.checkNotNullParameter(historyItem, "historyItem");
-            ItemHistoryBinding itemHistoryBinding = this.binding;
-            HistoryAdapter historyAdapter = HistoryAdapter.this;
             // Stores the item on the row view so it can be read back from that view later.
-            itemHistoryBinding.getRoot().setTag(historyItem);
-            itemHistoryBinding.nameText.setText(historyItem.getLabel());
-            itemHistoryBinding.dateText.setText(DateFormatter.formatDate(historyItem.getTimeStamp(), "MMM d, yyyy h:mm a"));
-            itemHistoryBinding.removeButton.setOnClickListener(view -> handleRemove(historyAdapter, HistoryViewHolder.this, historyItem, view));
-            itemHistoryBinding.openButton.setOnClickListener(view -> handleOpen(historyAdapter, historyItem, view));
+            binding.getRoot().setTag(historyItem);
+            binding.nameText.setText(historyItem.getLabel());
+            binding.dateText.setText(DateFormatter.formatDate(historyItem.getTimeStamp(), "MMM d, yyyy h:mm a"));
+            binding.removeButton.setOnClickListener(view -> handleRemove(HistoryAdapter.this, HistoryViewHolder.this, historyItem, view));
+            binding.openButton.setOnClickListener(view -> handleOpen(HistoryAdapter.this, historyItem, view));
         }
 
         private static final void handleOpen(HistoryAdapter adapter, StorageInfo historyItem, View view) {
