@@ -6,6 +6,7 @@ import app.model.AppItem;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.lifecycle.MutableLiveData;
@@ -99,8 +100,9 @@ public final class InstalledAppsRepository {
           item.setSize(new File(appInfo.publicSourceDir).length());
           item.setTargetSdk(appInfo.targetSdkVersion);
           try {
-            item.setWhenInstalled(pm.getPackageInfo(appInfo.packageName, 0).firstInstallTime);
-            item.setLastUpdated(pm.getPackageInfo(appInfo.packageName, 0).lastUpdateTime);
+            PackageInfo packageInfo = pm.getPackageInfo(appInfo.packageName, 0);
+            item.setWhenInstalled(packageInfo.firstInstallTime);
+            item.setLastUpdated(packageInfo.lastUpdateTime);
           } catch (PackageManager.NameNotFoundException removed) {
             // The package was uninstalled after the scan began, so it is left out.
             continue;
