@@ -156,23 +156,7 @@ class MainActivity : AppCompatActivity() {
                 navIconClickListener.collapse()
             }
 
-            binding.backdropLayout.apply {
-                val view = findViewById<View>(chip.id)
-                if (view != null) {
-                    var scrollX: Int = view.left
-                    // Chips in the left half of the screen scroll to 0. Otherwise the chip's
-                    // centre is brought to the middle. For example, with a 1080px screen, half is
-                    // 540; a chip at left 900 with width 200 gives 900 - 540 + 100 = 460. The
-                    // width comes from the system display, not from the scroll view.
-                    val halfScreenWidth: Int = Resources.getSystem().displayMetrics.widthPixels / 2
-                    if (scrollX < halfScreenWidth) {
-                        scrollX = 0
-                    } else {
-                        scrollX = (scrollX - halfScreenWidth) + (view.getWidth() / 2)
-                    }
-                    post(ScrollRunnable(this, scrollX, view))
-                }
-            }
+            scrollChipIntoView(binding.backdropLayout, chip)
         }
     }
 
@@ -180,6 +164,10 @@ class MainActivity : AppCompatActivity() {
         val chipView = horizontalScrollView.findViewById<View>(chip.id)
         if (chipView != null) {
             val scrollX = chipView.left
+            // Chips in the left half of the screen scroll to 0. Otherwise the chip's centre is
+            // brought to the middle. For example, with a 1080px screen, half is 540; a chip at left
+            // 900 with width 200 gives 900 - 540 + 100 = 460. The width comes from the system
+            // display, not from the scroll view.
             val widthPixels = Resources.getSystem().displayMetrics.widthPixels / 2
             val calculatedScrollX =
                     if (scrollX < widthPixels) {
