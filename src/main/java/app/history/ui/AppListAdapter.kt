@@ -218,6 +218,13 @@ class AppListAdapter(
     }
 
     /**
+     * The positions of the given apps in visibleItems, so a selection follows its apps when the
+     * list is rebuilt; apps no longer shown are left out.
+     */
+    private fun positionsOf(items: List<AppItem>): MutableList<Int> =
+        items.map { visibleItems.indexOf(it) }.filter { it >= 0 }.toMutableList()
+
+    /**
      * Toggles the selection of an item at the given adapter position.
      *
      * @param position Adapter position of the item.
@@ -304,9 +311,7 @@ class AppListAdapter(
             originalItems.toMutableList()
         }
         sortItems()
-        // The selected apps are found again in the new list; those filtered out leave the
-        // selection.
-        selectedPositions = selected.map { visibleItems.indexOf(it) }.filter { it >= 0 }.toMutableList()
+        selectedPositions = positionsOf(selected)
         if (selectedPositions.size != selected.size)
             selectionListener?.onSelectionChanged(selectedPositions)
         notifyDataSetChanged()
@@ -383,8 +388,7 @@ class AppListAdapter(
             sortOrder = with(SortOrder.Companion) { fromValue(persistence.sortOrder) }
             val selected = getSelectedItems()
             sortItems()
-            // The selected apps are found again at their new positions.
-            selectedPositions = selected.map { visibleItems.indexOf(it) }.toMutableList()
+            selectedPositions = positionsOf(selected)
             notifyDataSetChanged()
         }
     }
