@@ -112,7 +112,7 @@ class AppDetailSheet : BottomSheetDialogFragment() {
         getBinding().buttonStore.setOnClickListener { v ->
             openUrl(
                 v.context,
-                "https://play.google.com/store/apps/details?id=" + app.packageName
+                STORE_PAGE + app.packageName
             )
         }
         getBinding().buttonBeta.setOnClickListener { v ->
